@@ -1,0 +1,10 @@
+package com.nornera.clarotv.utility.enums;
+
+/**
+ * Ordinals follow declaration order, so reordering changes any ordinal-based use.
+ */
+public enum GuidebookSources {
+    defaultSource,
+    category,
+    favorite
+}

@@ -1,0 +1,13 @@
+package com.nornera.clarotv.utility.enums;
+
+/**
+ * Ordinals follow declaration order, so reordering changes any ordinal-based use.
+ */
+public enum SideMenuOptions {
+    Guide,
+    Recording,
+    LiveChannels,
+    Profile,
+    Help,
+    Exit
+}

@@ -1,0 +1,20 @@
+package com.nornera.genericlogin.views.box;
+
+import android.os.Bundle;
+
+import com.nornera.genericlogin.R;
+import com.nornera.genericlogin.views.BaseActivity;
+import com.nornera.genericlogin.views.box.fragments.BoxTutorialFragment;
+
+public class BoxActivity extends BaseActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Uses replace, so any fragment restored on recreation is swapped for a fresh tutorial,
+        // opened with back navigation off.
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.fl_main_container, BoxTutorialFragment.getInstance(false))
+                .commit();
+    }
+}
