@@ -16,7 +16,7 @@ public class AppConfig {
      */
     public static final String API_SUB_DOMAIN = "/clarotv/api/";
 
-    private static final String CLAROTV_API_URL = "https://tv-api.example";
+    private static final String CLAROTV_API_URL = com.nornera.genericlogin.AppConfig.serverUrl("https://tv-api.example");
 
     public static final int CHANNEL_BY_REQUEST = 25;
 

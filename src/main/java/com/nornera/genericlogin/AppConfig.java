@@ -17,4 +17,13 @@ public class AppConfig  {
         token = newToken;
     }
 
+    /**
+     * The system property "server.url" (an origin such as http://127.0.0.1:8080), when set, takes
+     * the place of the scheme and host of every backend URL; the paths stay.
+     */
+    public static String serverUrl(String url) {
+        String server = System.getProperty("server.url");
+        return server == null ? url : url.replaceFirst("^https?://[^/]+", server);
+    }
+
 }

@@ -1,5 +1,6 @@
 package com.nornera.genericlogin.rest;
 
+import com.nornera.genericlogin.AppConfig;
 import com.nornera.genericlogin.rest.interceptors.AuthBoxInterceptor;
 import com.nornera.genericlogin.rest.interceptors.AuthInterceptor;
 import com.nornera.genericlogin.rest.interceptors.HeaderInterceptor;
@@ -21,8 +22,8 @@ public class ApiClient {
      * this instance.
      */
     private static Retrofit retrofit;
-    private final static String BASE_API_URL = "https://api.service.example/rest/v1/";
-    private final static String BOX_BASE_API_URL = "https://tv.service.example/tv/";
+    private final static String BASE_API_URL = AppConfig.serverUrl("https://api.service.example/rest/v1/");
+    private final static String BOX_BASE_API_URL = AppConfig.serverUrl("https://tv.service.example/tv/");
 
     public static Retrofit getClient() {
         if (retrofit == null) {

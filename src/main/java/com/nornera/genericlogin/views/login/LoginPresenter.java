@@ -53,6 +53,7 @@ class LoginPresenter extends MvpBasePresenter<LoginView> {
     }
 
     void performLogin(String username, String password) {
+        threadCount = 1;
         FlurryAgent.logEvent("Login");
         if (username.equals("DemoUser")) {
             UserData.fromJson("{\n" +

@@ -45,6 +45,7 @@ import com.flurry.android.FlurryAgent;
 import com.hannesdorfmann.mosby.mvp.MvpFragment;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -372,8 +373,8 @@ public class ProfileFragment extends MvpFragment<ProfileView, ProfilePresenter>
       views.add(getView().findViewById(viewId));
     }
 
-    animators = reboundAnimator.getReboundAnimatorForViews(350, 100,
-        views.toArray(new View[views.size()]));
+    animators = Arrays.asList(reboundAnimator.getReboundAnimatorForViews(350, 100,
+        views.toArray(new View[views.size()])));
 
     set.playTogether(animators);
     set.start();

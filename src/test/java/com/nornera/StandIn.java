@@ -1,0 +1,44 @@
+package com.nornera;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.util.function.BooleanSupplier;
+
+import standin.StandInServer;
+
+/**
+ * The stand-in backend, started once per test run on a free local port; the app is pointed at it
+ * through the "server.url" setting before any of its clients is built.
+ */
+public final class StandIn {
+
+    private static StandInServer server;
+
+    private StandIn() {
+    }
+
+    public static synchronized void start() {
+        if (server == null) {
+            server = StandInServer.start(0);
+            System.setProperty("server.url", server.url());
+        }
+    }
+
+    /** Runs the main looper until the condition holds, while network callbacks arrive. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        assertTrue("timed out waiting for the app", condition.getAsBoolean());
+    }
+}

@@ -1,0 +1,105 @@
+package com.nornera.genericlogin.views.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.nornera.StandIn;
+import com.nornera.genericlogin.AppConfig;
+import com.nornera.genericlogin.R;
+import com.nornera.genericlogin.models.UserData;
+import com.nornera.genericlogin.utils.Utils;
+import com.nornera.genericlogin.views.box.BoxActivity;
+import com.nornera.genericlogin.views.phone.PhoneActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoginActivityTest {
+
+    private LoginActivity activity;
+
+    @Before
+    public void setUp() {
+        StandIn.start();
+        AppConfig.setToken(null);
+        com.nornera.genericlogin.Application.setUnregisteredSubscriptions(null);
+        activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+    }
+
+    private void submit(String user, String password) {
+        ((EditText) activity.findViewById(R.id.edit_text_username)).setText(user);
+        ((EditText) activity.findViewById(R.id.edit_text_password)).setText(password);
+        activity.findViewById(R.id.btn_login).performClick();
+    }
+
+    private String dialogMessage() {
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+    }
+
+    @Test
+    public void loginWithOneTvLineGoesOnToTheBoxes() {
+        submit("luis.gomez", "Clave.Luis2");
+        StandIn.waitFor(activity::isFinishing);
+
+        assertEquals(BoxActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(Utils.getBooleanPreference("logged"));
+        assertEquals("8495550201", UserData.getUserExternalAccountId());
+    }
+
+    @Test
+    public void loginWithTwoTvLinesAsksForTheLine() {
+        submit("ana.perez", "Clave.Ana1");
+        StandIn.waitFor(activity::isFinishing);
+
+        assertEquals(PhoneActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void pinLoginTakesTheAssociatedProfile() {
+        activity.findViewById(R.id.login_associate_profile).performClick();
+        ((EditText) activity.findViewById(R.id.edit_text_pin)).setText("kd4m7q");
+        activity.findViewById(R.id.btn_login).performClick();
+        StandIn.waitFor(activity::isFinishing);
+
+        assertEquals("KD4M7Q", UserData.getUserProfileId());
+        assertEquals("8095550101", UserData.getUserExternalAccountId());
+        assertEquals("KD4M7Q", Utils.getAssociatedProfile().getId());
+    }
+
+    @Test
+    public void emptyFieldsAreRefusedBeforeAnyRequest() {
+        submit("luis.gomez", "");
+        assertEquals(activity.getString(R.string.empty_fields), dialogMessage());
+
+        activity.findViewById(R.id.login_associate_profile).performClick();
+        activity.findViewById(R.id.btn_login).performClick();
+        assertEquals(activity.getString(R.string.empty_field_pin), dialogMessage());
+    }
+
+    @Test
+    public void wrongPasswordIsRefusedAndASecondTryStillAnswers() {
+        Application app = activity.getApplication();
+        submit("luis.gomez", "wrong-password");
+        StandIn.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        assertEquals(app.getString(R.string.invalid_username_password), dialogMessage());
+
+        ShadowDialog.reset();
+        submit("luis.gomez", "Clave.Luis2");
+        StandIn.waitFor(activity::isFinishing);
+    }
+}

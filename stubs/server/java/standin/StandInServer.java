@@ -1,0 +1,74 @@
+// Stand-in for the app's backend, written for tests and local runs. It serves the account API under
+// /rest/v1/, the box API under /tv/ and the TV API under /clarotv/, all on one loopback origin.
+package standin;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.file.Path;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public final class StandInServer {
+
+    interface Api { Http.Res handle(Http.Req r); }
+
+    private final HttpServer server;
+    private final ExecutorService pool = Executors.newCachedThreadPool();
+    final State state;
+
+    private StandInServer(int port) throws IOException {
+        state = new State(Path.of(System.getProperty("standin.seed", "stubs/server/seed.json")));
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
+        mount("/rest/v1/", new AccountApi(state));
+        mount("/tv/", new BoxApi(state));
+        mount("/clarotv/", new TvApi(state));
+        server.createContext("/", ex -> Http.send(ex, new Http.Res(404, Http.o("error", "not found"))));
+        server.setExecutor(pool);
+        server.start();
+        state.baseUrl = url();
+    }
+
+    private void mount(String prefix, Api api) {
+        server.createContext(prefix, ex -> {
+            Http.Res res;
+            try {
+                Http.Req req = new Http.Req(ex, prefix);
+                synchronized (state) { res = api.handle(req); }
+                if (res == null) res = new Http.Res(404, Http.o("error", "no such endpoint: " + req.method + " " + prefix + req.path));
+            } catch (RuntimeException e) {
+                State.log("error on " + ex.getRequestURI() + ": " + e);
+                res = new Http.Res(400, Http.o("scf", false, "enf", Http.o("code", "BAD_REQUEST", "message", "Solicitud inválida"),
+                        "errorMessage", "Solicitud inválida", "property", "request"));
+            }
+            Http.send(ex, res);
+        });
+    }
+
+    /** Starts the server on 127.0.0.1; port 0 picks a free port. */
+    public static StandInServer start(int port) {
+        try {
+            return new StandInServer(port);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** e.g. "http://127.0.0.1:8080", without a trailing slash. */
+    public String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    public void stop() {
+        server.stop(0);
+        pool.shutdownNow();
+    }
+
+    public static void main(String[] args) {
+        StandInServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        System.out.println(s.url());
+    }
+}
