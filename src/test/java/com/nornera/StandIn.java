@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
 import java.util.function.BooleanSupplier;
 
@@ -22,9 +23,17 @@ public final class StandIn {
 
     public static synchronized void start() {
         if (server == null) {
+            // As on a device, so Retrofit hands its callbacks to the main looper.
+            System.setProperty("java.vm.name", "Dalvik");
             server = StandInServer.start(0);
             System.setProperty("server.url", server.url());
         }
+    }
+
+    /** Clicks, then lets ButterKnife's click debounce run out. */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds, while network callbacks arrive. */

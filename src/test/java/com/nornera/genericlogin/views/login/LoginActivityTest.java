@@ -41,7 +41,7 @@ public class LoginActivityTest {
     private void submit(String user, String password) {
         ((EditText) activity.findViewById(R.id.edit_text_username)).setText(user);
         ((EditText) activity.findViewById(R.id.edit_text_password)).setText(password);
-        activity.findViewById(R.id.btn_login).performClick();
+        StandIn.click(activity.findViewById(R.id.btn_login));
     }
 
     private String dialogMessage() {
@@ -71,9 +71,9 @@ public class LoginActivityTest {
 
     @Test
     public void pinLoginTakesTheAssociatedProfile() {
-        activity.findViewById(R.id.login_associate_profile).performClick();
+        StandIn.click(activity.findViewById(R.id.login_associate_profile));
         ((EditText) activity.findViewById(R.id.edit_text_pin)).setText("kd4m7q");
-        activity.findViewById(R.id.btn_login).performClick();
+        StandIn.click(activity.findViewById(R.id.btn_login));
         StandIn.waitFor(activity::isFinishing);
 
         assertEquals("KD4M7Q", UserData.getUserProfileId());
@@ -86,8 +86,8 @@ public class LoginActivityTest {
         submit("luis.gomez", "");
         assertEquals(activity.getString(R.string.empty_fields), dialogMessage());
 
-        activity.findViewById(R.id.login_associate_profile).performClick();
-        activity.findViewById(R.id.btn_login).performClick();
+        StandIn.click(activity.findViewById(R.id.login_associate_profile));
+        StandIn.click(activity.findViewById(R.id.btn_login));
         assertEquals(activity.getString(R.string.empty_field_pin), dialogMessage());
     }
 
