@@ -41,10 +41,10 @@ final class Http {
         final Map<String, String> form = new LinkedHashMap<>();
         final JsonObject json;
 
-        /** path is relative to the API root given by prefix, with repeated slashes collapsed. */
+        /** path is relative to the API root given by prefix, as sent (a doubled slash matches no endpoint). */
         Req(HttpExchange ex, String prefix) throws IOException {
             method = ex.getRequestMethod().toUpperCase();
-            String p = ex.getRequestURI().getPath().replaceAll("/{2,}", "/");
+            String p = ex.getRequestURI().getPath();
             path = p.startsWith(prefix) ? p.substring(prefix.length()) : p;
             seg = path.split("/", -1);
             auth = ex.getRequestHeaders().getFirst("Authorization");

@@ -62,6 +62,11 @@ public final class StandInServer {
         return "http://127.0.0.1:" + server.getAddress().getPort();
     }
 
+    /** The failures and suggestions received so far, each with its fields, oldest first. */
+    public java.util.List<java.util.Map<String, String>> feedback() {
+        synchronized (state) { return new java.util.ArrayList<>(state.feedback); }
+    }
+
     public void stop() {
         server.stop(0);
         pool.shutdownNow();

@@ -30,6 +30,10 @@ public final class StandIn {
         }
     }
 
+    public static StandInServer server() {
+        return server;
+    }
+
     /** Clicks, then lets ButterKnife's click debounce run out. */
     public static void click(View view) {
         view.performClick();

@@ -11,7 +11,7 @@ import retrofit2.http.POST;
  */
 public interface UserFeedbackEndpointInterface {
 
-    String BASE_PATH = "api/";
+    String BASE_PATH = "api";
 
     @POST(BASE_PATH + "/failures")
     Call<Void> sendFailures(@Body Map<String, String> failures);

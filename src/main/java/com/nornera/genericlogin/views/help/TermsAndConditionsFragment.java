@@ -19,7 +19,7 @@ public class TermsAndConditionsFragment extends Fragment {
 
     @BindView(R.id.webview) WebView webView;
 
-    private TermsAndConditionsFragment() { }
+    public TermsAndConditionsFragment() { }
 
     public static TermsAndConditionsFragment getInstance() {
         return new TermsAndConditionsFragment();
