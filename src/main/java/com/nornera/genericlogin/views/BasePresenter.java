@@ -15,7 +15,8 @@ public class BasePresenter<T extends BaseView> extends MvpBasePresenter<T> {
     }
 
     /**
-     * resultSuccess must be set before this call; with no view attached the result is dropped.
+     * resultSuccess must be set before this call, which clears it for the next result; with no
+     * view attached the result is dropped.
      */
     public void onComplete(String message) {
         if (isViewAttached()) {
@@ -24,5 +25,6 @@ public class BasePresenter<T extends BaseView> extends MvpBasePresenter<T> {
             else
                 getView().onFail(message);
         }
+        resultSuccess = false;
     }
 }

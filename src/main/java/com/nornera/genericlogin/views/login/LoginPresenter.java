@@ -276,9 +276,9 @@ class LoginPresenter extends MvpBasePresenter<LoginView> {
 
             clarotvSubscription = hasClaroTvService(userData.getSubscriptions());
 
-            if(Application.getUnregisteredSubscriptions() == null && !clarotvSubscription){
+            if(threadCount > 0 && Application.getUnregisteredSubscriptions() == null && !clarotvSubscription){
                 getUnregisteredSubscriptions();
-            }else {
+            }else if(threadCount > 0){
                 threadCount --;
             }
 
@@ -291,7 +291,7 @@ class LoginPresenter extends MvpBasePresenter<LoginView> {
                 clarotvSubscription = true;
             }
 
-            if(!clarotvSubscription){
+            if(!clarotvSubscription && threadCount == 0){
                 LoginHandler.getInstance().logout();
             }
         }

@@ -77,7 +77,7 @@ public class SignUpPresenter extends BasePresenter {
                             String property = ErrorUtils.parseError(response).getProperty();
 
                             String message = context.getString(R.string.error_processing_request);
-                            switch (property) {
+                            switch (String.valueOf(property)) {
                                 case "login":
                                     message = context.getString(R.string.login_already_in_use);
                                     break;

@@ -1,0 +1,224 @@
+package com.nornera.genericlogin.views.signup;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.nornera.Console;
+import com.nornera.StandIn;
+import com.nornera.genericlogin.AppConfig;
+import com.nornera.genericlogin.Application;
+import com.nornera.genericlogin.R;
+import com.nornera.genericlogin.models.Subscription;
+import com.nornera.genericlogin.models.UserData;
+import com.nornera.genericlogin.views.box.BoxActivity;
+import com.nornera.genericlogin.views.box.fragments.BoxTutorialFragment;
+import com.nornera.genericlogin.views.login.LoginActivity;
+import com.nornera.genericlogin.views.phone.PhoneActivity;
+import com.nornera.genericlogin.views.signup.fragments.validation.SignUpValidationFragment;
+import com.nornera.genericlogin.views.signup.fragments.validation.SignUpValidationListFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+public class SignUpActivityTest {
+
+    private static final int[] FORM = {R.id.et_signup_username, R.id.et_signup_password,
+            R.id.et_signup_password_confirm, R.id.et_signup_identification, R.id.et_signup_email};
+
+    @Before
+    public void setUp() {
+        StandIn.start();
+        Console.capture();
+        AppConfig.setToken(null);
+        Application.setUnregisteredSubscriptions(null);
+    }
+
+    public static LoginActivity login(String user, String password) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.edit_text_username)).setText(user);
+        ((EditText) login.findViewById(R.id.edit_text_password)).setText(password);
+        ShadowDialog.reset();
+        StandIn.click(login.findViewById(R.id.btn_login));
+        return login;
+    }
+
+    public static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    public static Fragment shown(FragmentActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.fl_main_container);
+    }
+
+    /** Waits for the alert and gives its message. */
+    public static String alert() {
+        StandIn.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    private static void accept() {
+        StandIn.click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+    }
+
+    private static SignUpActivity signUp(String... form) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        StandIn.click(login.findViewById(R.id.register));
+        SignUpActivity activity = next(login, SignUpActivity.class);
+        fill(activity, form);
+        return activity;
+    }
+
+    private static void fill(Activity activity, String... form) {
+        for (int i = 0; i < FORM.length; i++) ((EditText) activity.findViewById(FORM[i])).setText(form[i]);
+        ShadowDialog.reset();
+        StandIn.click(activity.findViewById(R.id.bt_signup_continue));
+    }
+
+    private static SignUpActivity signUpToTheServices(String user, String id) {
+        SignUpActivity activity = signUp(user, "Clave.Nueva7", "Clave.Nueva7", id, user + "@mail.example");
+        StandIn.waitFor(() -> shown(activity) instanceof SignUpValidationFragment);
+        shadowOf(activity).clickMenuItem(R.id.action_next);
+        return activity;
+    }
+
+    /** The lines the validation list shows. */
+    private static List<String> lines(FragmentActivity activity) {
+        StandIn.waitFor(() -> shown(activity) instanceof SignUpValidationListFragment);
+        ListView list = ((SignUpValidationListFragment) shown(activity)).getListView();
+        List<String> lines = new ArrayList<>();
+        for (int i = 0; i < list.getCount(); i++)
+            lines.add(((Subscription) ((Map<?, ?>) list.getItemAtPosition(i)).get("subscription")).getServiceNumber());
+        return lines;
+    }
+
+    private static void tap(FragmentActivity activity, int row) {
+        ShadowDialog.reset();
+        ((SignUpValidationListFragment) shown(activity)).getListView().performItemClick(null, row, row);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void send(Activity activity, int field, String value) {
+        ((EditText) activity.findViewById(field)).setText(value);
+        ShadowDialog.reset();
+        shadowOf(activity).clickMenuItem(R.id.action_send);
+    }
+
+    @Test
+    public void signUpListsTheServicesAndOneIsValidatedByItsBill() {
+        SignUpActivity activity = signUpToTheServices("carla.mena", "00100000003");
+        assertEquals(List.of("8095550301", "8295550302"), lines(activity));
+
+        tap(activity, 0);
+        send(activity, R.id.wired_service_registration_bill_amount, "1499");
+        assertEquals(activity.getString(R.string.invalid_bill_amount), alert());
+        send(activity, R.id.wired_service_registration_bill_amount, "1500.00");
+        assertEquals(activity.getString(R.string.service_validated_successfully), alert());
+        accept();
+        assertTrue(activity.isFinishing());
+
+        LoginActivity login = login("carla.mena", "Clave.Nueva7");
+        StandIn.waitFor(login::isFinishing);
+        assertEquals(BoxActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aWirelessServiceIsValidatedByTheSmsCodeAfterTheDisclaimer() {
+        SignUpActivity activity = signUpToTheServices("pedro.sosa", "00100000004");
+        assertEquals(List.of("8295550401"), lines(activity));
+
+        tap(activity, 0);
+        assertEquals(activity.getString(R.string.wireless_service_registration_validation_message), alert());
+        accept();
+        StandIn.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        String code = Console.last("SMS to 8295550401: code (\\d+)");
+
+        send(activity, R.id.wireless_service_registration_sms_code, code + "1");
+        assertEquals(activity.getString(R.string.invalid_token), alert());
+        send(activity, R.id.wireless_service_registration_sms_code, code);
+        StandIn.waitFor(activity::isFinishing);
+    }
+
+    @Test
+    public void anUnregisteredLineIsAddedFromThePhoneScreenAndFromLogin() {
+        LoginActivity login = login("ana.perez", "Clave.Ana1");
+        StandIn.waitFor(login::isFinishing);
+        Intent intent = shadowOf(login).getNextStartedActivity();
+        assertEquals(PhoneActivity.class.getName(), intent.getComponent().getClassName());
+        PhoneActivity phone = Robolectric.buildActivity(PhoneActivity.class,
+                intent.putExtra("showServices", true)).setup().get();
+        shadowOf(phone).clickMenuItem(R.id.action_add);
+        assertEquals(List.of("8095550104"), lines(phone));
+
+        login = login("ana.perez", "Clave.Ana1");
+        StandIn.waitFor(login::isFinishing);
+        SignUpActivity activity = next(login, SignUpActivity.class);
+        assertEquals(List.of("8095550104"), lines(activity));
+        tap(activity, 0);
+        send(activity, R.id.wired_service_registration_bill_amount, "990.25");
+        assertEquals(activity.getString(R.string.service_validated_successfully), alert());
+        accept();
+        assertTrue(shown(activity) instanceof BoxTutorialFragment);
+        assertEquals("8095550104", UserData.getUserExternalAccountId());
+    }
+
+    @Test
+    public void aUserWhoseOnlyTvLineIsUnregisteredGetsIn() {
+        LoginActivity login = login("rosa.diaz", "Clave.Rosa3");
+        StandIn.waitFor(login::isFinishing);
+        assertEquals(BoxActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("8095550502", UserData.getUserExternalAccountId());
+    }
+
+    @Test
+    public void theFormIsCheckedInOrder() {
+        SignUpActivity a = signUp("", "Clave.Nueva7", "Clave.Nueva7", "00100000003", "x@mail.example");
+        assertEquals(a.getString(R.string.empty_fields), alert());
+        fill(a, "abc", "Clave.Nueva7", "Clave.Nueva7", "00100000003", "x@mail.example");
+        assertEquals(a.getString(R.string.invalid_lenght, hint(a, R.id.et_signup_username), 4), alert());
+        fill(a, "abcd", "Clave7", "Clave7", "00100000003", "x@mail.example");
+        assertEquals(a.getString(R.string.invalid_lenght, hint(a, R.id.et_signup_password), 7), alert());
+        fill(a, "abcd", "Clave.Nueva7", "Clave.Nueva8", "00100000003", "x@mail.example");
+        assertEquals(a.getString(R.string.mismatched_passwords), alert());
+        fill(a, "abcd", "Clave.Nueva7", "Clave.Nueva7", "00100000003", "x@mail");
+        assertEquals(a.getString(R.string.invalid_email_address), alert());
+    }
+
+    private static String hint(Activity activity, int field) {
+        return ((EditText) activity.findViewById(field)).getHint().toString().toLowerCase();
+    }
+
+    @Test
+    public void aLoginOrDocumentInUseOrWithoutServicesIsRefused() {
+        SignUpActivity a = signUp("ana.perez", "Clave.Nueva7", "Clave.Nueva7", "00100000003", "x@mail.example");
+        assertEquals(a.getString(R.string.login_already_in_use), alert());
+        fill(a, "nuevo.usuario", "Clave.Nueva7", "Clave.Nueva7", "00100000001", "x@mail.example");
+        assertEquals(a.getString(R.string.document_identifier_already_in_use), alert());
+        fill(a, "nuevo.usuario", "Clave.Nueva7", "Clave.Nueva7", "00100000099", "x@mail.example");
+        assertEquals(a.getString(R.string.no_services_found_for_document_id), alert());
+    }
+}
