@@ -18,21 +18,35 @@ public final class StandInServer {
 
     private final HttpServer server;
     private final ExecutorService pool = Executors.newCachedThreadPool();
-    final State state;
+    State state;
 
     private StandInServer(int port) throws IOException {
-        state = new State(Path.of(System.getProperty("standin.seed", "stubs/server/seed.json")));
         server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
-        mount("/rest/v1/", new AccountApi(state));
-        mount("/tv/", new BoxApi(state));
-        mount("/clarotv/", new TvApi(state));
+        reset();
         server.createContext("/", ex -> Http.send(ex, new Http.Res(404, Http.o("error", "not found"))));
         server.setExecutor(pool);
         server.start();
+    }
+
+    /** Puts the state back to the seed (tokens included), for tests that change it. */
+    public synchronized void reset() {
+        try {
+            state = new State(Path.of(System.getProperty("standin.seed", "stubs/server/seed.json")));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
         state.baseUrl = url();
+        mount("/rest/v1/", new AccountApi(state));
+        mount("/tv/", new BoxApi(state));
+        mount("/clarotv/", new TvApi(state));
     }
 
     private void mount(String prefix, Api api) {
+        try {
+            server.removeContext(prefix);
+        } catch (IllegalArgumentException none) {
+            // first mount
+        }
         server.createContext(prefix, ex -> {
             Http.Res res;
             try {

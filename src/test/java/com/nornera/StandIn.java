@@ -30,6 +30,11 @@ public final class StandIn {
         }
     }
 
+    /** Puts the stand-in's state back to its seed, after a test that changed it. */
+    public static synchronized void reset() {
+        server.reset();
+    }
+
     /** Clicks, then lets ButterKnife's click debounce run out. */
     public static void click(View view) {
         view.performClick();

@@ -61,7 +61,7 @@ public class LoginHandler {
 
     /**
      * Clears the in-memory token and the "logged" flag first, then secure and plain user data.
-     * Last, it blanks externalAccountId in "loginPreferences".
+     * Then it blanks externalAccountId in "loginPreferences" and forgets the saved and default boxes.
      */
     public void logout() {
         AppConfig.setToken(null);
@@ -69,6 +69,7 @@ public class LoginHandler {
         UserData.cleanFromSecurePreference();
         UserData.cleanPreference();
         PreferencesUtils.getInstance(Application.getContext()).withPreferenceName("loginPreferences").getPreference().edit().putString("externalAccountId", "").apply();
+        PreferencesUtils.getInstance(Application.getContext()).withPreferenceName("boxPreferences").getPreference().edit().clear().apply();
     }
 
     /**
