@@ -146,7 +146,7 @@ public class CreateAssociatedProfileFragment extends MvpFragment<AssociatedProfi
         profilesRecyclerView.setAdapter(mAdapter);
         profilesRecyclerView.setLayoutManager(new LinearLayoutManager(profilesRecyclerView.getContext()));
 
-        // This loading dialog is dismissed only in loadBoxes.
+        // This loading dialog is dismissed in loadBoxes or showError.
         customLoadingDialogHelper.showDialogWith(R.string.claro_tv, R.string.cargando);
     }
 
@@ -216,7 +216,7 @@ public class CreateAssociatedProfileFragment extends MvpFragment<AssociatedProfi
                     getPresenter().createAssociatedProfile(associatedProfile);
                 }
 
-                // Hidden again in success(String). The delete path does not show it.
+                // Hidden again in success(String) or showError. The delete path does not show it.
                 progressBar.setVisibility(View.VISIBLE);
             }
         } else if (item.getItemId() == R.id.action_delete) {
@@ -302,8 +302,18 @@ public class CreateAssociatedProfileFragment extends MvpFragment<AssociatedProfi
 
     @Override
     public void showError(Throwable e, boolean pullToRefresh) {
-        // Errors are only logged, so the loading dialog and progress bar stay as they were.
         Log.d("SHOW_ERROR", e.toString());
+        customLoadingDialogHelper.dismissDialog();
+        progressBar.setVisibility(View.GONE);
+        dialogHelper.setTitle(R.string.error_title)
+                .setMessage(e.getMessage())
+                .addPositiveListener(R.string.accept, new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        dialogHelper.dismissDialog();
+                    }
+                })
+                .show();
     }
 
     @Override
