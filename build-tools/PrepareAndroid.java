@@ -20,8 +20,18 @@ public class PrepareAndroid {
         try (DirectoryStream<Path> in = Files.newDirectoryStream(support, "*.aar")) {
             for (Path aar : in) jetify.add(new FileMapping(aar.toFile(), aars.resolve(aar.getFileName()).toFile()));
         }
+        // Jars built on the support library: their jetified classes go onto the class path ahead of the jars.
+        Path jars = target.resolve("jar");
+        Files.createDirectories(jars);
+        try (DirectoryStream<Path> in = Files.newDirectoryStream(target.resolve("jar-support"), "*.jar")) {
+            for (Path jar : in) jetify.add(new FileMapping(jar.toFile(), jars.resolve(jar.getFileName()).toFile()));
+        }
         Processor.Companion.createProcessor4(ConfigParser.INSTANCE.loadDefaultConfig(), false, false, true, false,
                 false, null, TimestampsPolicy.Companion.getKEEP_PREVIOUS()).transform2(jetify, false, false);
+
+        try (DirectoryStream<Path> in = Files.newDirectoryStream(jars, "*.jar")) {
+            for (Path jar : in) try (InputStream s = Files.newInputStream(jar)) { unzip(s, target.resolve("classes")); }
+        }
 
         List<String> aapt = new ArrayList<>(List.of("aapt", "package", "-f", "-m", "--auto-add-overlay",
                 "-M", base.resolve("src/main/AndroidManifest.xml").toString(), "-S", base.resolve("src/main/res").toString(),

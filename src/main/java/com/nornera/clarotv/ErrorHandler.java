@@ -51,14 +51,13 @@ public class ErrorHandler {
      * To handle connection error
      *
      * @param error the failure of the request
-     * @param view the view that shows the message, must be a Context
+     * @param view the view that shows the message
      */
     public static void handleConnectionError(Throwable error, BaseView view) {
         if (view == null) {
             return;
         }
-        // Precondition: view must also be a Context, or this cast throws ClassCastException.
-        Context context = (Context) view;
+        Context context = Application.getContext();
         // Checked in this order; any other Throwable falls through to the generic unknown-error
         // message with API_ERROR.
         if (error instanceof ConnectException) {

@@ -523,8 +523,8 @@ public class GuideFragment extends BaseFragment implements GuideView, CalendarDa
             progressMore.setVisibility(View.GONE);
             progressPrevious.setVisibility(View.GONE);
         } else {
-            adapter.notifyItemRangeInserted(adapter.getItemCount(), channelsList.size() - 1);
-            schedulesAdapter.notifyItemRangeInserted(adapter.getItemCount(), channelsList.size() - 1);
+            adapter.notifyItemRangeInserted(channelsList.size() - newChannelList.size(), newChannelList.size());
+            schedulesAdapter.notifyItemRangeInserted(channelsList.size() - newChannelList.size(), newChannelList.size());
 
             progressBar.setVisibility(View.GONE);
             progressMore.setVisibility(View.GONE);
@@ -784,9 +784,9 @@ public class GuideFragment extends BaseFragment implements GuideView, CalendarDa
     @Override
     public void onResume() {
         super.onResume();
-        // The position is re-read from the parent on every resume, so it follows the pager index
-        // rather than the creation argument.
-        fragmentPosition = ((GuideParentFragment) getParentFragment()).getIndex();
+        // The position is re-read on every resume from the arguments, where the date picker also
+        // stores it.
+        fragmentPosition = getArguments().getInt(POSITION);
         utility = Utility.getInstance();
 
         updateNothingHereText();

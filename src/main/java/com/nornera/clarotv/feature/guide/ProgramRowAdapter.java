@@ -94,14 +94,14 @@ public class ProgramRowAdapter extends RecyclerView.Adapter<ProgramRowAdapter.Ro
 			if (start_hour > calendar.get(Calendar.HOUR)) {
 				duration = ((start_hour - calendar.get(Calendar.HOUR)) * 60) + start_minute;
 
-				list.add(0, new Program(-1, "", 0L, 0L, duration, 0, "", ""));
+				list.add(0, new Program(-1, "", 0L, 0L, duration, duration, "", ""));
 			}
 
 			// Both on hour 0 of the 12-hour field: the filler equals the start minute, e.g. 00:15
 			// gives 15.
 			if (start_hour == 0 && (start_minute > 0 && calendar.get(Calendar.HOUR) == 0)) {
 				duration = start_minute;
-				list.add(0, program = new Program(-1, "", 0L, 0L, duration, 0, "", ""));
+				list.add(0, program = new Program(-1, "", 0L, 0L, duration, duration, "", ""));
 			}
 
 			// Same non-zero hour with another minute: the filler counts from the top of the hour,
@@ -109,7 +109,7 @@ public class ProgramRowAdapter extends RecyclerView.Adapter<ProgramRowAdapter.Ro
 			if (start_hour == calendar.get(Calendar.HOUR) && start_hour != 0 && (start_minute > 0 && calendar.get(Calendar.MINUTE) != start_minute)) {
 				duration = start_minute;
 
-				list.add(0, new Program(-1, "", 0L, 0L, duration, 0, "", ""));
+				list.add(0, new Program(-1, "", 0L, 0L, duration, duration, "", ""));
 			}
 
 			int gridTotal = 0;
@@ -138,12 +138,12 @@ public class ProgramRowAdapter extends RecyclerView.Adapter<ProgramRowAdapter.Ro
 				program.setRemainingTime(program.getRemainingTime() - (gridTotal - dayTotal));
 			}
 			else if (dayTotal > gridTotal) {
-				list.add(new Program(WHITE_SCHEDULE_ID, "", 0L, 0L, dayTotal - gridTotal, 0, "", ""));
+				list.add(new Program(WHITE_SCHEDULE_ID, "", 0L, 0L, dayTotal - gridTotal, dayTotal - gridTotal, "", ""));
 			}
 		}
 		else if (list.size() == 0) {
 			// An empty day becomes one filler of getRemainingHours in minutes.
-			list.add(new Program(WHITE_SCHEDULE_ID, "", 0L, 0L, Utility.getInstance().getDateUtility().getRemainingHours() * 60, 0, "", ""));
+			list.add(new Program(WHITE_SCHEDULE_ID, "", 0L, 0L, Utility.getInstance().getDateUtility().getRemainingHours() * 60, Utility.getInstance().getDateUtility().getRemainingHours() * 60, "", ""));
 		}
 	}
 

@@ -53,6 +53,7 @@ public class AuthInterceptor implements Interceptor {
 
                 // Only one retry: a second 401 is returned to the caller as is.
                 if (AppConfig.CLARO_TV_OAUTH_TOKEN != null) {
+                    response.close();
                     setAuthHeader(requestBuilder, AppConfig.CLARO_TV_OAUTH_TOKEN);
                     newRequest = requestBuilder.build();
                     return chain.proceed(newRequest);

@@ -1,0 +1,24 @@
+package com.nornera.clarotv.utility.ui;
+
+public class UiUtility {
+
+    /**
+     * Width in dp that the guide gives one minute of programming.
+     */
+    private static final int DP_PER_MINUTE = 5;
+
+    private UiUtility() {
+    }
+
+    public static UiUtility build() {
+        return new UiUtility();
+    }
+
+    /**
+     * @param minutes the length of a program or gap
+     * @return its width in dp
+     */
+    public int getProgramDuration(int minutes) {
+        return minutes * DP_PER_MINUTE;
+    }
+}
