@@ -1,0 +1,204 @@
+package com.nornera.clarotv.feature.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager.widget.ViewPager;
+
+import com.codetroopers.betterpickers.calendardatepicker.CalendarDatePickerDialogFragment;
+import com.nornera.StandIn;
+import com.nornera.clarotv.R;
+import com.nornera.clarotv.feature.guide.GuideFragment;
+import com.nornera.clarotv.feature.guide.categoryguide.OrderedByCategoryGuideActivity;
+import com.nornera.clarotv.utility.session.UserSessionObservable;
+import com.nornera.genericlogin.handlers.LoginHandler;
+import com.nornera.genericlogin.models.UserData;
+import com.nornera.genericlogin.utils.Utils;
+import com.nornera.genericlogin.views.help.HelpActivity;
+import com.nornera.genericlogin.views.login.LoginActivity;
+import com.nornera.genericlogin.views.settings.profile.ProfileActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    private MainActivity activity;
+
+    @Before
+    public void setUp() {
+        StandIn.start();
+    }
+
+    private void start(boolean logged) {
+        Utils.setBooleanPreference("logged", logged);
+        Utils.setAssociatedProfile(null);
+        UserData.saveUserExternalAccountId(logged ? "8095550101" : "");
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** The page of the guide the pager shows. */
+    private GuideFragment page() {
+        ViewPager pager = activity.findViewById(R.id.pager);
+        for (Fragment f : activity.getSupportFragmentManager().findFragmentByTag("guide").getChildFragmentManager().getFragments()) {
+            if (((GuideFragment) f).getFragmentPosition() == pager.getCurrentItem()) return (GuideFragment) f;
+        }
+        throw new AssertionError("no page");
+    }
+
+    private static List<String> texts(View view, List<String> out) {
+        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
+        }
+        return out;
+    }
+
+    private List<String> channels() {
+        return texts(page().getView().findViewById(R.id.Channels_Recycler), new ArrayList<>());
+    }
+
+    private List<String> waitForChannels() {
+        StandIn.waitFor(() -> !channels().isEmpty());
+        return channels();
+    }
+
+    private void select(int spinnerPosition) {
+        activity.spinner.setSelection(spinnerPosition);
+        shadowOf(activity.getMainLooper()).idle();
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void guestSeesTodaysGridOfChannelsAndPrograms() {
+        start(false);
+        List<String> channels = waitForChannels();
+        assertEquals(List.of("2", "Noticias 24", "4", "Deportes Uno"), channels.subList(0, 4));
+        RecyclerView rows = page().getView().findViewById(R.id.Schedules_Recycler);
+        StandIn.waitFor(() -> texts(rows, new ArrayList<>()).stream().anyMatch(t -> t.contains(" - ")));
+
+        // The day's row ends with a blank gap as wide as the minutes it fills.
+        RecyclerView row = rows.getChildAt(0).findViewById(R.id.recycler);
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) row.getAdapter();
+        RecyclerView.ViewHolder gap = adapter.createViewHolder(row, 0);
+        adapter.bindViewHolder(gap, adapter.getItemCount() - 1);
+        assertEquals("", ((TextView) gap.itemView.findViewById(R.id.program_title_textView)).getText().toString());
+        assertTrue(gap.itemView.findViewById(R.id.schedules_item_cardView).getLayoutParams().width > 0);
+    }
+
+    @Test
+    public void datePickerOpensThatDayFromMidnight() {
+        start(false);
+        waitForChannels();
+        StandIn.click(page().getView().findViewById(R.id.date_layout));
+        CalendarDatePickerDialogFragment picker = (CalendarDatePickerDialogFragment) page().getFragmentManager().findFragmentByTag("date");
+        assertNotNull(picker);
+
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DAY_OF_YEAR, 1);
+        page().onDateSet(picker, tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DAY_OF_MONTH));
+        shadowOf(activity.getMainLooper()).idle();
+
+        assertEquals(1, ((ViewPager) activity.findViewById(R.id.pager)).getCurrentItem());
+        RecyclerView rows = page().getView().findViewById(R.id.Schedules_Recycler);
+        StandIn.waitFor(() -> texts(rows, new ArrayList<>()).contains("Resumen Nocturno"));
+    }
+
+    @Test
+    public void pullToRefreshReloadsTheGrid() throws Exception {
+        start(false);
+        waitForChannels();
+        SwipeRefreshLayout refresh = page().getView().findViewById(R.id.swipe_refresh_layout);
+        refresh.setRefreshing(true);
+        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        StandIn.waitFor(() -> !refresh.isRefreshing());
+        assertEquals("Noticias 24", channels().get(1));
+    }
+
+    @Test
+    public void favouritesGuideShowsTheLinesFavouritesAndAsksGuestsToLogIn() {
+        start(true);
+        waitForChannels();
+        select(2);
+        StandIn.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("guide").getView() != null && !channels().isEmpty());
+        assertEquals(List.of("2", "Noticias 24", "20", "Cine Clásico"), channels());
+
+        start(false);
+        select(2);
+        TextView nothing = page().getView().findViewById(R.id.nothing_here_text);
+        StandIn.waitFor(() -> nothing.getVisibility() == View.VISIBLE);
+        assertEquals(activity.getString(R.string.favorites_message_for_guests), nothing.getText().toString());
+    }
+
+    @Test
+    public void categoryOpensItsGuideAndGuestsSeeNoAdultCategory() {
+        start(false);
+        waitForChannels();
+        select(1);
+        RecyclerView list = activity.findViewById(R.id.recycler_category);
+        StandIn.waitFor(() -> list.getChildCount() > 0);
+        List<String> categories = texts(list, new ArrayList<>());
+        assertEquals(List.of("Noticias", "1 canal", "Deportes", "2 canales"), categories.subList(0, 4));
+        assertFalse(categories.contains("Adultos"));
+
+        StandIn.click(list.getChildAt(1));
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(OrderedByCategoryGuideActivity.class.getName(), intent.getComponent().getClassName());
+        OrderedByCategoryGuideActivity guide = Robolectric.buildActivity(OrderedByCategoryGuideActivity.class, intent).setup().get();
+        StandIn.waitFor(() -> texts(guide.findViewById(R.id.Channels_Recycler), new ArrayList<>()).size() == 4);
+        assertEquals(List.of("4", "Deportes Uno", "6", "Deportes Dos"), texts(guide.findViewById(R.id.Channels_Recycler), new ArrayList<>()));
+    }
+
+    @Test
+    public void profileOpensLoginForGuestsAndALoginReachesTheFragments() {
+        start(false);
+        activity.onNavigationItemSelected(activity.navigationView.getMenu().findItem(R.id.nav_profile));
+        Intent login = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+
+        UserSessionObservable.getInstance().setSessionStatus(UserSessionObservable.LOGGED_OUT);
+        Utils.setBooleanPreference("logged", true);
+        shadowOf(activity).receiveResult(login, android.app.Activity.RESULT_CANCELED, null);
+        assertEquals(UserSessionObservable.LOGGED_IN, UserSessionObservable.getInstance().getSessionStatus());
+
+        activity.onNavigationItemSelected(activity.navigationView.getMenu().findItem(R.id.nav_profile));
+        assertEquals(ProfileActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        activity.onNavigationItemSelected(activity.navigationView.getMenu().findItem(R.id.nav_help));
+        assertEquals(HelpActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void exitLogsOutOnlyWithoutAutoLogin() {
+        start(true);
+        activity.onNavigationItemSelected(activity.navigationView.getMenu().findItem(R.id.nav_exit));
+        assertTrue(activity.isFinishing());
+        assertTrue(Utils.getBooleanPreference("logged"));
+
+        LoginHandler.setAutoLoginEnable(false);
+        start(true);
+        activity.onNavigationItemSelected(activity.navigationView.getMenu().findItem(R.id.nav_exit));
+        assertTrue(activity.isFinishing());
+        assertFalse(Utils.getBooleanPreference("logged"));
+    }
+}
