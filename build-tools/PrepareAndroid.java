@@ -38,7 +38,7 @@ public class PrepareAndroid {
                 "-I", "/usr/share/android-framework-res/framework-res.apk",
                 "-J", target.resolve("generated-sources/r").toString(), "-F", target.resolve("resources.ap_").toString()));
         if (Files.isDirectory(base.resolve("src/main/assets"))) aapt.addAll(List.of("-A", base.resolve("src/main/assets").toString()));
-        StringBuilder packages = new StringBuilder("com.nornera.genericlogin");
+        StringBuilder packages = new StringBuilder("com.nornera.genericlogin:com.github.paolorotolo.appintro");
         List<Path> sorted = new ArrayList<>();
         try (DirectoryStream<Path> in = Files.newDirectoryStream(aars, "*.aar")) { in.forEach(sorted::add); }
         Collections.sort(sorted);

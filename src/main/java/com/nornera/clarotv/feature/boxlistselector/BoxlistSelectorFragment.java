@@ -82,7 +82,8 @@ public class BoxlistSelectorFragment extends Fragment implements BoxlistView {
     public void setBoxList(List<Box> boxList) {
 
         progressBar.setVisibility(View.GONE);
-        // Appends to whatever the list already holds.
+        // Replaces what the list held, as every resume loads it again.
+        this.boxList.clear();
         this.boxList.addAll(boxList);
         adapter.notifyDataSetChanged();
         snackbar.dismiss();

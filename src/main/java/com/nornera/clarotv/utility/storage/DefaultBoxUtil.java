@@ -13,4 +13,12 @@ public class DefaultBoxUtil {
         com.nornera.genericlogin.models.Box box = Utils.getDefaultBox();
         return box == null ? null : new Gson().fromJson(new Gson().toJson(box), Box.class);
     }
+
+    public static void setDefaultBox(Box box) {
+        Utils.setDefaultBox(new Gson().fromJson(new Gson().toJson(box), com.nornera.genericlogin.models.Box.class));
+    }
+
+    public static void removeDefaultBox() {
+        Utils.removeDefaultBox();
+    }
 }

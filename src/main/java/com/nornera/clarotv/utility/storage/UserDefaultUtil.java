@@ -15,4 +15,8 @@ public class UserDefaultUtil {
     public static String getExternalAccountId() {
         return UserData.getUserExternalAccountId();
     }
+
+    public static void setExternalAccountId(String externalAccountId) {
+        UserData.saveUserExternalAccountId(externalAccountId);
+    }
 }
