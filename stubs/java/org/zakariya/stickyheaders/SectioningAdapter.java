@@ -77,6 +77,14 @@ public abstract class SectioningAdapter extends RecyclerView.Adapter<SectioningA
         notifyDataSetChanged();
     }
 
+    public void notifySectionRemoved(int sectionIndex) {
+        notifyDataSetChanged();
+    }
+
+    public void notifySectionItemRemoved(int sectionIndex, int itemIndex) {
+        notifyDataSetChanged();
+    }
+
     /** {section, item} of a row; item -1 is the section's header. */
     private int[] locate(int position) {
         for (int s = 0; s < getNumberOfSections(); s++) {

@@ -188,6 +188,7 @@ public class LiveChannelsFragment extends BaseFragment implements LiveChannelsVi
                         break;
                 }
                 snackbar.dismiss();
+                swipeRefreshLayout.setRefreshing(false);
             }
         } catch (Exception e) {
             Log.e("showErrorMessage", e.toString());
@@ -223,6 +224,7 @@ public class LiveChannelsFragment extends BaseFragment implements LiveChannelsVi
         liveChannelsRecycler.setAdapter(liveChannelsAdapter);
 
         progressBar.setVisibility(View.GONE);
+        swipeRefreshLayout.setRefreshing(false);
 
         liveChannelsRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override

@@ -182,7 +182,9 @@ public class LiveChannelsItemsAdapter extends RecyclerView.Adapter<LiveChannelsI
         }
 
         @Override
-        public void showErrorMessage(String s, int statusCode) {}
+        public void showErrorMessage(String s, int statusCode) {
+            dialog.dismiss();
+        }
 
         @Override
         public void showRetryMessage() {}

@@ -294,6 +294,12 @@ public class RecordDetailFragment extends BaseFragment implements RecordingDetai
     }
 
     @Override
+    public int getFrom()
+    {
+        return from;
+    }
+
+    @Override
     public void setPresenter(RecordingDetailPresenter controller)
     {
         this.controller = controller;

@@ -127,10 +127,10 @@ public class RecordingCalendarFragment extends BaseFragment implements Recording
         }
         switch (type) {
             case 1:
-                SortingUtil.sort(list, 2, "startTime");
                 // configureList expands and regroups recordingList in place and rebuilds the
-                // sections.
+                // sections, which are then put in date order.
                 configureList(recordingList);
+                SortingUtil.sort(list, 2, "startTime");
                 break;
             case 0:
                 SortingUtil.sort(list, 2, "startTime");
@@ -501,12 +501,12 @@ public class RecordingCalendarFragment extends BaseFragment implements Recording
             String expirationDateTime =
                     DateUtility.build().millisToString(sortedRecordings.get(key).get(0).getStartTime());
 
-           // The today section goes to index 0. The tomorrow section goes to index 1 when a today
-           // section exists, and to index 0 otherwise.
+           // The today section goes to index 0. The tomorrow section goes after it, or to index 0
+           // while the today section is not in the list yet.
            if(key.equals(todayTxt)){
                this.list.add(0, new RecordCalendar(0, key, expirationDateTime, sortedRecordings.get(key)));
            }else if(key.equals(tomorrowTxt)){
-               this.list.add(sortedRecordings.containsKey(todayTxt)? 1:0, new RecordCalendar(0, key, expirationDateTime, sortedRecordings.get(key)));
+               this.list.add(this.list.size() > 0 && this.list.get(0).getDate().equals(todayTxt) ? 1:0, new RecordCalendar(0, key, expirationDateTime, sortedRecordings.get(key)));
             }else{
                this.list.add( new RecordCalendar(0, key, expirationDateTime, sortedRecordings.get(key)));
            }

@@ -14,7 +14,11 @@ import java.util.Locale;
 public class SortingUtil {
 
     /**
-     * The field holds a date string "dd/MM/yyyy HH:mm:ss".
+     * The field holds a text, compared without regard to case.
+     */
+    public static final int BY_TEXT = 1;
+    /**
+     * The field holds a date string "dd/MM/yyyy HH:mm:ss" (a number is compared as it is).
      */
     public static final int BY_DATE_STRING = 2;
     /**
@@ -39,7 +43,10 @@ public class SortingUtil {
             Field f = item.getClass().getDeclaredField(field);
             f.setAccessible(true);
             Object value = f.get(item);
-            if (mode == BY_DATE_STRING) {
+            if (mode == BY_TEXT) {
+                return ((String) value).toLowerCase(Locale.ROOT);
+            }
+            if (mode == BY_DATE_STRING && value instanceof String) {
                 return new SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.US).parse((String) value);
             }
             return (Comparable) value;
