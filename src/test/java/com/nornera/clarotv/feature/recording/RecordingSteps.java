@@ -11,6 +11,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.navigation.NavigationView;
+import com.nornera.clarotv.AppConfig;
 import com.nornera.StandIn;
 import com.nornera.clarotv.R;
 import com.nornera.clarotv.api.ApiServiceProvider;
@@ -38,6 +39,7 @@ public final class RecordingSteps {
         Utils.setBooleanPreference("logged", true);
         UserData.saveUserExternalAccountId(line);
         Utils.setDefaultBox(Box.fromJson("{\"gd\":\"" + box + "\"}"));
+        AppConfig.setClartotvBoxKey("");
         Utils.setAssociatedProfile(null);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.onNavigationItemSelected(((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().findItem(R.id.nav_recording));
