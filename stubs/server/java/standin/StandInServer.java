@@ -62,6 +62,16 @@ public final class StandInServer {
         return "http://127.0.0.1:" + server.getAddress().getPort();
     }
 
+    /** For tests: the channel number a box was last tuned to since the last call, else 0. */
+    public int tunedChannel(String boxKey) {
+        synchronized (state) {
+            State.Box b = state.box(boxKey);
+            int n = b == null ? 0 : b.tuned;
+            if (b != null) b.tuned = 0;
+            return n;
+        }
+    }
+
     public void stop() {
         server.stop(0);
         pool.shutdownNow();

@@ -28,7 +28,7 @@ final class State {
         double amountDue;
         boolean tv() { return subscriptionCategories.contains("CLARO_TV"); }
     }
-    static class Box { long did; String gd, al, msisdn; }
+    static class Box { long did; String gd, al, msisdn; int tuned; }
     static class Profile { String pid, externalAccountId, als; boolean crd, iat; List<String> bxs = new ArrayList<>(); }
     static class Category { int id; String name; boolean adult; }
     static class Slot { String at, t, d; boolean serie; List<List<String>> cast = new ArrayList<>(); }

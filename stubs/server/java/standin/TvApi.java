@@ -163,8 +163,10 @@ final class TvApi implements StandInServer.Api {
             State.Box b = s.box(m[0]);
             int n = Integer.parseInt(String.valueOf(r.q("channelNumber")));
             Channel ch = s.seed.channels.stream().filter(x -> x.cnu == n).findFirst().orElse(null);
-            if (b == null || ch == null) return err(404, "NOT_FOUND", "Caja o canal no encontrado");
-            State.log("box " + b.gd + " (" + b.al + ") tuned to channel " + n + " " + ch.cna);
+            // A box tunes any channel number; 100 is the plans channel the app sends from "acquire a plan".
+            if (b == null || n <= 0) return err(404, "NOT_FOUND", "Caja o canal no encontrado");
+            b.tuned = n;
+            State.log("box " + b.gd + " (" + b.al + ") tuned to channel " + n + (ch == null ? "" : " " + ch.cna));
             return ok();
         }
         if ((m = r.at("GET", "api/schedules/*")) != null) {

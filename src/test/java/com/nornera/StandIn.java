@@ -30,6 +30,11 @@ public final class StandIn {
         }
     }
 
+    public static StandInServer server() {
+        start();
+        return server;
+    }
+
     /** Clicks, then lets ButterKnife's click debounce run out. */
     public static void click(View view) {
         view.performClick();

@@ -6,6 +6,9 @@ import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -141,6 +144,22 @@ public class GuideParentFragment extends BaseFragment {
             }
         }
         setRetainInstance(true);
+        setHasOptionsMenu(guidebookSources == GuidebookSources.favorite);
+    }
+
+    /**
+     * The favourites guide lets the user manage the favourite channels; request 444 refreshes it.
+     */
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        inflater.inflate(R.menu.menu_favorite_channels, menu);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() != R.id.action_favorite_channels) return super.onOptionsItemSelected(item);
+        startActivityForResult(new Intent(getActivity(), FavoriteChannelsActivity.class), 444);
+        return true;
     }
 
     @Override

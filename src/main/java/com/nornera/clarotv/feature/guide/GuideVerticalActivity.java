@@ -212,7 +212,7 @@ public class GuideVerticalActivity extends BaseActivity implements FavoriteToggl
                                     // Retry restarts the favorite presenter.
                                     controller.start();
                                 }
-                            });
+                            }).show();
                 } catch (Exception e) {
                     Log.e("showErrorMessage", e.toString());
                 }

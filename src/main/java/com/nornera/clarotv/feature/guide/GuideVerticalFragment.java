@@ -206,7 +206,7 @@ public class GuideVerticalFragment extends BaseFragment implements GuideVertical
                             // Retry from the alert re-runs the whole load.
                             controller.start();
                         }
-                    });
+                    }).show();
                 }
 
                 snackBar.dismiss();

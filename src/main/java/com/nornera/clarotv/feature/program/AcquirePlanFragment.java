@@ -76,7 +76,7 @@ public class AcquirePlanFragment extends Fragment implements ProgramView
             }
         });
         // Looping promo video bundled as a raw resource
-        Uri uri=Uri.parse("android.resource://com.clarord.clarotv/2131755011");
+        Uri uri=Uri.parse("android.resource://" + getContext().getPackageName() + "/2131755011");
         videoView.setVideoURI(uri);
         videoView.requestFocus();
         videoView.start();

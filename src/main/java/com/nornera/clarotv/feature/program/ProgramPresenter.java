@@ -113,8 +113,7 @@ public class ProgramPresenter extends BasePresenter {
 
             @Override
             public void onFinalFailure(Call<ScheduledProgramResponse> call, Throwable t) {
-                if (view != null)
-                    ErrorHandler.handleConnectionError(t, view);
+                ErrorHandler.handleConnectionError(t, detailView);
             }
 
             @Override

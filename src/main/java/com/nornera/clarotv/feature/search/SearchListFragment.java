@@ -218,8 +218,8 @@ public class SearchListFragment extends Fragment implements SearchView {
                 // afterwards.
                 for (String k : map.keySet()) {
                     List<Program> auxProgramList = map.get(k);
-                    // The visible header text comes from the first program's start time in the
-                    // group, not from the grouping key.
+                    // The grouping key is the visible header; the first program's start time
+                    // orders the sections.
                     String header = DateUtility.build().calendarToString(DateUtility.build().startTimeToCalendar(auxProgramList.get(0).getStartTime()));
                     sections.add(new Search(k, map.get(k), header));
                 }

@@ -1,6 +1,7 @@
 package com.nornera.clarotv.utility.sorting;
 
 import com.nornera.clarotv.model.channel.Channel;
+import com.nornera.clarotv.model.channel.Program;
 
 import java.util.List;
 
@@ -15,6 +16,15 @@ public class ListingUtil {
         }
         for (Channel channel : channels) {
             channel.setLogo(baseUrl + channel.getLogo());
+        }
+    }
+
+    public static void concatenateProgramBaseUrl(List<Program> programs, String baseUrl) {
+        if (programs == null) {
+            return;
+        }
+        for (Program program : programs) {
+            program.setLogo(baseUrl + program.getLogo());
         }
     }
 }

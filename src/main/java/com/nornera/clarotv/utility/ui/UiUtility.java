@@ -1,5 +1,10 @@
 package com.nornera.clarotv.utility.ui;
 
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
 public class UiUtility {
 
     /**
@@ -20,5 +25,12 @@ public class UiUtility {
      */
     public int getProgramDuration(int minutes) {
         return minutes * DP_PER_MINUTE;
+    }
+
+    public static void hideKeyboard(View view, Activity activity) {
+        if (view != null && activity != null) {
+            InputMethodManager manager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+            manager.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
     }
 }
