@@ -79,6 +79,17 @@ public final class StandInServer {
     /** The failures and suggestions received so far, each with its fields, oldest first. */
     public java.util.List<java.util.Map<String, String>> feedback() {
         synchronized (state) { return new java.util.ArrayList<>(state.feedback); }
+
+    }
+
+    /** For tests: the channel number a box was last tuned to since the last call, else 0. */
+    public int tunedChannel(String boxKey) {
+        synchronized (state) {
+            State.Box b = state.box(boxKey);
+            int n = b == null ? 0 : b.tuned;
+            if (b != null) b.tuned = 0;
+            return n;
+        }
     }
 
     public void stop() {

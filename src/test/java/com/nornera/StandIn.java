@@ -31,6 +31,7 @@ public final class StandIn {
     }
 
     public static StandInServer server() {
+        start();
         return server;
     }
 

@@ -40,4 +40,13 @@ public class ListingUtil {
             recording.setLogo(baseUrl + recording.getLogo());
         }
     }
+
+    public static void concatenateProgramBaseUrl(List<Program> programs, String baseUrl) {
+        if (programs == null) {
+            return;
+        }
+        for (Program program : programs) {
+            program.setLogo(baseUrl + program.getLogo());
+        }
+    }
 }

@@ -13,4 +13,11 @@ public class ValidatorUtility {
     public static String formatStringAsPhoneNumber(String phone) {
         return phone.replaceFirst("^(\\d{3})(\\d{3})(\\d{4})$", "($1) $2-$3");
     }
+
+    /**
+     * Keeps letters, digits and spaces.
+     */
+    public String getStringWithoutSpecialCharacters(String text) {
+        return text.replaceAll("[^\\p{L}\\p{N} ]", "");
+    }
 }
