@@ -28,13 +28,15 @@ public final class StandInServer {
         server.start();
     }
 
-    /** Puts the state back to the seed (tokens included), for tests that change it. */
+    /** Puts the state back to the seed, for tests that change it; issued tokens stay valid. */
     public synchronized void reset() {
+        State old = state;
         try {
             state = new State(Path.of(System.getProperty("standin.seed", "stubs/server/seed.json")));
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+        if (old != null) state.tokens.putAll(old.tokens);
         state.baseUrl = url();
         mount("/rest/v1/", new AccountApi(state));
         mount("/tv/", new BoxApi(state));

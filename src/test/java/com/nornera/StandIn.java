@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
+import com.nornera.genericlogin.utils.TestPreferences;
+import com.nornera.genericlogin.utils.Utils;
+
 import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
@@ -21,7 +24,13 @@ public final class StandIn {
     private StandIn() {
     }
 
+    /**
+     * Every test starts as a returning user of a fresh install: the login module's preferences are
+     * this test's own, and the intro was seen (the intro's test says otherwise).
+     */
     public static synchronized void start() {
+        TestPreferences.rebind();
+        Utils.setBooleanPreference("intro_shown", true);
         if (server == null) {
             // As on a device, so Retrofit hands its callbacks to the main looper.
             System.setProperty("java.vm.name", "Dalvik");

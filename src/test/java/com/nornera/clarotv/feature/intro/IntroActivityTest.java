@@ -14,6 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
 import com.nornera.StandIn;
+import com.nornera.genericlogin.utils.Utils;
 import com.nornera.clarotv.R;
 import com.nornera.clarotv.feature.main.MainActivity;
 
@@ -28,6 +29,7 @@ public class IntroActivityTest {
     @Test
     public void theFirstStartShowsTheIntroOnceAndSkipClosesIt() {
         StandIn.start();
+        Utils.setBooleanPreference("intro_shown", false);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertFalse(((Toolbar) main.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_phone_line).isVisible());
         Intent start = shadowOf(main).getNextStartedActivity();

@@ -75,6 +75,7 @@ public class RecordingCalendarFragmentTest {
 
     @Test
     public void cancellingAScheduledRecordingReloadsTheCalendar() throws Exception {
+        StandIn.reset();
         long tomorrow = System.currentTimeMillis() + 86_400_000L;
         Program next = null;
         for (Program program : ApiServiceProvider.getInstance().getService(ChannelService.class)
