@@ -46,6 +46,7 @@ public final class StandIn {
 
     /** Puts the stand-in's state back to its seed, after a test that changed it. */
     public static synchronized void reset() {
+        start();
         server.reset();
     }
 

@@ -1,20 +1,7 @@
 package com.nornera.clarotv.model.account;
 
-import com.google.gson.annotations.SerializedName;
-
-public class Token {
-
-    @SerializedName("access_token")
-    private String accessToken;
-
-    @SerializedName("refresh_token")
-    private String refreshToken;
-
-    public String getAccessToken() {
-        return accessToken;
-    }
-
-    public String getRefreshToken() {
-        return refreshToken;
-    }
+/**
+ * The TV API's OAuth token: the same reply as the login module's.
+ */
+public class Token extends com.nornera.genericlogin.models.Token {
 }

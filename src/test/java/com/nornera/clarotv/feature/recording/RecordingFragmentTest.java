@@ -105,6 +105,7 @@ public class RecordingFragmentTest {
 
     @Test
     public void aDeletedRecordingLeavesTheList() throws Exception {
+        StandIn.reset();
         Program now = ApiServiceProvider.getInstance().getService(ChannelService.class).getLiveChannels("")
                 .execute().body().getChannels().get(0).getPrograms().get(0);
         RecordingSteps.record(LUIS, now.getScheduleId());
