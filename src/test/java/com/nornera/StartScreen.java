@@ -1,10 +1,13 @@
 package com.nornera;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 /**
  * The README's start command, not part of the test run: starts the stand-in backend, launches the
@@ -36,7 +40,9 @@ public class StartScreen {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> start = (Class<? extends Activity>) Class.forName(launcher.getComponent().getClassName());
         Activity activity = Robolectric.buildActivity(start, launcher).setup().get();
-        StandIn.waitFor(() -> true);
+        long settled = System.currentTimeMillis() + 3000;
+        StandIn.waitFor(() -> System.currentTimeMillis() > settled);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
         View screen = activity.getWindow().getDecorView();
         System.out.println("Start screen: " + start.getName());
