@@ -71,7 +71,6 @@ final class BoxApi implements StandInServer.Api {
             State.log("TV account confirmed for " + ok);
             return Res.ok(o("scf", true, "phs", ok));
         }
-        if ((m = r.at("GET", "api/account/*/phones")) != null) return phones(s, m[0]);
         if (r.is("GET", "api/devices")) {
             State.Ctx c = s.ctx(r.q("externalAccountId"));
             if (c == null) return err(404, "NOT_FOUND", "Cuenta no encontrada");

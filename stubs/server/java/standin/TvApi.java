@@ -246,11 +246,6 @@ final class TvApi implements StandInServer.Api {
             State.log("box " + m[0] + " plays the recording of '" + a.s.t + "'");
             return ok();
         }
-        if ((m = r.at("GET", "api/getSavedProgramById/*/*")) != null) {
-            Airing a = s.byPid(m[1]);
-            Recording rec = onBox(m[0], a);
-            return rec == null ? err(404, "NOT_FOUND", "Grabación no encontrada") : ok("savedProgram", prog(a, s.ctx(rec.line), a.st));
-        }
         return null;
     }
 }

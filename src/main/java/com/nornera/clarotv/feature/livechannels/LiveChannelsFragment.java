@@ -149,7 +149,7 @@ public class LiveChannelsFragment extends BaseFragment implements LiveChannelsVi
             // Skipped when detached, since the alert needs the activity.
             if (getActivity() != null && this.isAdded()) {
                 // Only codes 0 and 4 show an alert with retry. Any other code only dismisses the
-                // snackbar.
+                // snackbar and stops the refresh spinner.
                 switch (errorCode) {
                     case 0:
 

@@ -21,10 +21,6 @@ public class SortingUtil {
      * The field holds a date string "dd/MM/yyyy HH:mm:ss" (a number is compared as it is).
      */
     public static final int BY_DATE_STRING = 2;
-    /**
-     * The field holds a number (a time in milliseconds).
-     */
-    public static final int BY_NUMBER = 3;
 
     public static void sort(List<?> list, final int mode, final String field) {
         Collections.sort(list, new Comparator<Object>() {

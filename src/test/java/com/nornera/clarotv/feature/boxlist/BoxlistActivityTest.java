@@ -10,9 +10,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nornera.StandIn;
+import com.nornera.genericlogin.Screens;
 import com.nornera.clarotv.AppConfig;
 import com.nornera.clarotv.R;
-import com.nornera.clarotv.TvLogin;
 import com.nornera.clarotv.feature.guide.GuideVerticalActivity;
 import com.nornera.clarotv.model.channel.Channel;
 
@@ -28,7 +28,8 @@ public class BoxlistActivityTest {
 
     @Test
     public void withNoDefaultBoxAChannelPlaysOnTheBoxTappedInTheList() {
-        TvLogin.as("ana.perez", "Clave.Ana1");
+        StandIn.start();
+        Screens.login("ana.perez", "Clave.Ana1");
         Channel channel = new Channel();
         channel.setChannelId(2);
         channel.setChannelNumber(4);

@@ -15,8 +15,8 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nornera.StandIn;
+import com.nornera.genericlogin.Screens;
 import com.nornera.clarotv.R;
-import com.nornera.clarotv.TvLogin;
 import com.nornera.clarotv.feature.main.MainActivity;
 import com.nornera.clarotv.utility.net.OkHttpClientProvider;
 import com.nornera.clarotv.utility.storage.DefaultBoxUtil;
@@ -37,7 +37,8 @@ public class BoxlistSelectorActivityTest {
 
     @Before
     public void openFromTheMainMenu() {
-        TvLogin.as("ana.perez", "Clave.Ana1");
+        StandIn.start();
+        Screens.login("ana.perez", "Clave.Ana1");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((Toolbar) main.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_default_box, 0);
         screen = Robolectric.buildActivity(BoxlistSelectorActivity.class, shadowOf(main).getNextStartedActivity()).setup();

@@ -16,8 +16,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nornera.StandIn;
+import com.nornera.genericlogin.Screens;
 import com.nornera.clarotv.R;
-import com.nornera.clarotv.TvLogin;
 import com.nornera.clarotv.feature.boxlist.BoxlistActivity;
 import com.nornera.clarotv.feature.main.MainActivity;
 import com.nornera.clarotv.model.box.Box;
@@ -42,7 +42,8 @@ public class PhonesActivityTest {
 
     @Before
     public void openFromTheMainMenu() {
-        TvLogin.as("ana.perez", "Clave.Ana1");
+        StandIn.start();
+        Screens.login("ana.perez", "Clave.Ana1");
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Menu menu = ((Toolbar) main.findViewById(R.id.toolbar)).getMenu();
         assertTrue(menu.findItem(R.id.action_phone_line).isVisible());

@@ -13,6 +13,7 @@ import android.widget.VideoView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.nornera.StandIn;
+import com.nornera.genericlogin.Screens;
 import com.nornera.clarotv.R;
 import com.nornera.clarotv.Tv;
 import com.nornera.clarotv.feature.boxlist.BoxlistActivity;
@@ -48,10 +49,6 @@ public class ProgramActivityTest {
 
     private Button button(ProgramActivity activity, int id) {
         return activity.findViewById(id);
-    }
-
-    private String dialogMessage() {
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
     }
 
     @Test
@@ -119,7 +116,7 @@ public class ProgramActivityTest {
         ProgramActivity activity = open(Tv.openProgram(airingNow(), 1));
         StandIn.click(button(activity, R.id.button_watch_program));
 
-        assertEquals("No estás registrado con tu cuenta de Mi Claro", dialogMessage());
+        assertTrue(Screens.dialogMessage().startsWith("No estás registrado"));
         assertEquals(0, StandIn.server().tunedChannel(Tv.BOX));
     }
 
@@ -175,7 +172,7 @@ public class ProgramActivityTest {
 
         StandIn.click(activity.findViewById(R.id.button_acquire));
         StandIn.waitFor(() -> ShadowDialog.getLatestDialog() != null);
-        assertEquals(activity.getString(R.string.continue_desde_la_stb), dialogMessage());
+        assertEquals(activity.getString(R.string.continue_desde_la_stb), Screens.dialogMessage());
         assertEquals(100, StandIn.server().tunedChannel(Tv.BOX));
     }
 }

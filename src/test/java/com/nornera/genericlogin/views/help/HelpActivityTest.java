@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.ListFragment;
 
 import com.nornera.StandIn;
+import com.nornera.genericlogin.Screens;
 import com.nornera.genericlogin.R;
 import com.nornera.genericlogin.models.UserData;
 import com.nornera.genericlogin.views.assistance.fragments.AssistanceSuccessfulFragment;
@@ -75,11 +76,6 @@ public class HelpActivityTest {
     private Map<String, String> lastFeedback() {
         List<Map<String, String>> all = StandIn.server().feedback();
         return all.get(all.size() - 1);
-    }
-
-    private String dialogMessage() {
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
     }
 
     private Intent started() {
@@ -189,11 +185,11 @@ public class HelpActivityTest {
         open(1);
         type(R.id.message, "Sin sonido");
         StandIn.click(activity.findViewById(R.id.send_failure));
-        assertEquals(activity.getString(R.string.empty_fields), dialogMessage());
+        assertEquals(activity.getString(R.string.empty_fields), Screens.dialogMessage());
 
         type(R.id.email, "luis@example");
         StandIn.click(activity.findViewById(R.id.send_failure));
-        assertEquals(activity.getString(R.string.invalid_email_address), dialogMessage());
+        assertEquals(activity.getString(R.string.invalid_email_address), Screens.dialogMessage());
         assertEquals(before, StandIn.server().feedback().size());
     }
 

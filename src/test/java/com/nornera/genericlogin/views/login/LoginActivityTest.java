@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.nornera.StandIn;
+import com.nornera.genericlogin.Screens;
 import com.nornera.genericlogin.AppConfig;
 import com.nornera.genericlogin.R;
 import com.nornera.genericlogin.models.UserData;
@@ -42,11 +43,6 @@ public class LoginActivityTest {
         ((EditText) activity.findViewById(R.id.edit_text_username)).setText(user);
         ((EditText) activity.findViewById(R.id.edit_text_password)).setText(password);
         StandIn.click(activity.findViewById(R.id.btn_login));
-    }
-
-    private String dialogMessage() {
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
     }
 
     @Test
@@ -84,11 +80,11 @@ public class LoginActivityTest {
     @Test
     public void emptyFieldsAreRefusedBeforeAnyRequest() {
         submit("luis.gomez", "");
-        assertEquals(activity.getString(R.string.empty_fields), dialogMessage());
+        assertEquals(activity.getString(R.string.empty_fields), Screens.dialogMessage());
 
         StandIn.click(activity.findViewById(R.id.login_associate_profile));
         StandIn.click(activity.findViewById(R.id.btn_login));
-        assertEquals(activity.getString(R.string.empty_field_pin), dialogMessage());
+        assertEquals(activity.getString(R.string.empty_field_pin), Screens.dialogMessage());
     }
 
     @Test
@@ -96,7 +92,7 @@ public class LoginActivityTest {
         Application app = activity.getApplication();
         submit("luis.gomez", "wrong-password");
         StandIn.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        assertEquals(app.getString(R.string.invalid_username_password), dialogMessage());
+        assertEquals(app.getString(R.string.invalid_username_password), Screens.dialogMessage());
 
         ShadowDialog.reset();
         submit("luis.gomez", "Clave.Luis2");
