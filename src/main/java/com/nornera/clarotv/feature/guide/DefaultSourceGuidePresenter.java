@@ -159,9 +159,8 @@ public class DefaultSourceGuidePresenter extends GuidePresenter {
         String lastRequestTime = LastCachedGuideResponse.getLastRequestTimeFor(getFormattedDateWithoutHours(view));
 
         if (NetworkUtility.WORKING_OFFLINE && lastRequestTime != null) {
-            // The day and the stored "H-M" time are joined with "-", e.g. the day string followed
-            // by "-9-5".
-            view.setDate(getFormattedDateWithoutHours(view) + "-" + LastCachedGuideResponse.getLastRequestTimeFor(getFormattedDateWithoutHours(view)));
+            // As in start: the day string followed by "T9:5".
+            view.setDate(getFormattedDateWithoutHours(view) + "T" + LastCachedGuideResponse.getLastRequestTimeFor(getFormattedDateWithoutHours(view)).replace("-", ":"));
             call = ApiServiceProvider.getInstance().getService(ChannelService.class).getChannels(getFormattedDate(view), getFormattedDateToLastHour(view),
                     0, 25, Utils.getAssociatedProfile() != null ?
                             Utils.getAssociatedProfile().getId() : AppConfig.getClarotvExternalAccountId());

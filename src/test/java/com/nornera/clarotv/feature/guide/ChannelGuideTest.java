@@ -1,6 +1,7 @@
 package com.nornera.clarotv.feature.guide;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.nornera.StandIn;
 import com.nornera.clarotv.R;
@@ -152,5 +155,21 @@ public class ChannelGuideTest {
 
         shadowOf(main).receiveResult(manage.intent, FavoriteChannelsActivity.FAVORITES_UPDATED, null);
         StandIn.waitFor(() -> Tv.withText(main.getWindow().getDecorView(), R.id.channel_cardView, R.id.channel_name, "Kids Plus", 0) != null);
+    }
+
+    @Test
+    public void pullToRefreshReloadsTheChannelsGuideAndStopsTheSpinner() throws Exception {
+        Tv.session(false, null);
+        GuideVerticalActivity guide = Tv.channelGuide(1, "Noticias 24", 2);
+        RecyclerView list = guide.findViewById(R.id.recycler);
+        RecyclerView.Adapter<?> before = list.getAdapter();
+        SwipeRefreshLayout refresh = guide.findViewById(R.id.swipe_refresh_layout);
+        refresh.setRefreshing(true);
+        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        StandIn.waitFor(() -> !refresh.isRefreshing());
+        assertNotSame(before, list.getAdapter());
+        assertTrue(list.getAdapter().getItemCount() > 1);
     }
 }

@@ -3,10 +3,13 @@ package com.nornera.clarotv.feature.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -21,6 +24,7 @@ import com.nornera.StandIn;
 import com.nornera.clarotv.R;
 import com.nornera.clarotv.feature.guide.GuideFragment;
 import com.nornera.clarotv.feature.guide.categoryguide.OrderedByCategoryGuideActivity;
+import com.nornera.clarotv.utility.net.OkHttpClientProvider;
 import com.nornera.clarotv.utility.session.UserSessionObservable;
 import com.nornera.genericlogin.handlers.LoginHandler;
 import com.nornera.genericlogin.models.UserData;
@@ -35,9 +39,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
+
+import okhttp3.Cache;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -200,5 +208,34 @@ public class MainActivityTest {
         activity.onNavigationItemSelected(activity.navigationView.getMenu().findItem(R.id.nav_exit));
         assertTrue(activity.isFinishing());
         assertFalse(Utils.getBooleanPreference("logged"));
+    }
+
+    @Test
+    public void offlineEachDayKeepsItsGridFromTheCacheAndReturningOnlineRebuildsTheGuide() {
+        start(false);
+        waitForChannels();
+        ((ViewPager) activity.findViewById(R.id.pager)).setCurrentItem(1);
+        StandIn.waitFor(() -> texts(page().getView(), new ArrayList<>()).contains("Resumen Nocturno"));
+        Cache cache = OkHttpClientProvider.provideOkHttpClient().cache();
+        int hits = cache.hitCount();
+
+        ConnectivityManager manager = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo online = manager.getActiveNetworkInfo();
+        shadowOf(manager).setActiveNetworkInfo(null);
+        shadowOf(manager).getNetworkCallbacks().forEach(c -> c.onLost(null));
+        StandIn.waitFor(() -> cache.hitCount() >= hits + 2 && !channels().isEmpty());
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DAY_OF_YEAR, 1);
+        List<String> day = texts(page().getView(), new ArrayList<>());
+        assertTrue(day.contains(new SimpleDateFormat("E d/M", new Locale("es", "ES")).format(tomorrow.getTime())));
+        assertTrue(day.contains("Resumen Nocturno"));
+        StandIn.click(page().getView().findViewById(R.id.channel_cardView));
+        assertNull(shadowOf(activity).getNextStartedActivityForResult());
+
+        shadowOf(manager).setActiveNetworkInfo(online);
+        shadowOf(manager).getNetworkCallbacks().forEach(c -> c.onAvailable(null));
+        shadowOf(activity.getMainLooper()).idle();
+        assertEquals(0, ((ViewPager) activity.findViewById(R.id.pager)).getCurrentItem());
+        waitForChannels();
     }
 }
