@@ -18,7 +18,6 @@ import com.nornera.genericlogin.R;
 import com.nornera.genericlogin.handlers.LoginHandler;
 import com.nornera.genericlogin.models.Box;
 import com.nornera.genericlogin.models.UserData;
-import com.nornera.genericlogin.utils.TestPreferences;
 import com.nornera.genericlogin.utils.Utils;
 import com.nornera.genericlogin.views.box.fragments.AliasListFragment;
 import com.nornera.genericlogin.views.box.fragments.BoxTutorialFragment;
@@ -41,7 +40,6 @@ public class BoxSetupTest {
     @Before
     public void setUp() {
         StandIn.start();
-        TestPreferences.rebind();
     }
 
     @After

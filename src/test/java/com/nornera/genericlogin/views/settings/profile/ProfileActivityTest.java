@@ -28,7 +28,6 @@ import com.nornera.StandIn;
 import com.nornera.genericlogin.R;
 import com.nornera.genericlogin.handlers.LoginHandler;
 import com.nornera.genericlogin.models.UserData;
-import com.nornera.genericlogin.utils.TestPreferences;
 import com.nornera.genericlogin.views.associatedProfiles.AccountProfileActivity;
 import com.nornera.genericlogin.views.associatedProfiles.fragments.CreateAssociatedProfileFragment;
 import com.nornera.genericlogin.views.associatedProfiles.fragments.ProfileCreatedFragment;
@@ -51,7 +50,6 @@ public class ProfileActivityTest {
     @Before
     public void setUp() {
         StandIn.start();
-        TestPreferences.rebind();
     }
 
     @After
