@@ -32,8 +32,6 @@ public final class Screens {
 
     /** Logs in on LoginActivity; returns the intent of the screen it starts next (null if none). */
     public static Intent login(String user, String password) {
-        AppConfig.setToken(null);
-        Application.setUnregisteredSubscriptions(null);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.edit_text_username)).setText(user);
         ((EditText) login.findViewById(R.id.edit_text_password)).setText(password);

@@ -61,7 +61,8 @@ public class LoginHandler {
 
     /**
      * Clears the in-memory token and the "logged" flag first, then secure and plain user data.
-     * Then it blanks externalAccountId in "loginPreferences" and forgets the saved and default boxes.
+     * Then it blanks externalAccountId in "loginPreferences" and forgets the saved and default boxes
+     * and the unregistered subscriptions.
      */
     public void logout() {
         AppConfig.setToken(null);
@@ -70,6 +71,7 @@ public class LoginHandler {
         UserData.cleanPreference();
         PreferencesUtils.getInstance(Application.getContext()).withPreferenceName("loginPreferences").getPreference().edit().putString("externalAccountId", "").apply();
         PreferencesUtils.getInstance(Application.getContext()).withPreferenceName("boxPreferences").getPreference().edit().clear().apply();
+        Application.setUnregisteredSubscriptions(null);
     }
 
     /**

@@ -124,14 +124,12 @@ public class LoginActivity extends MvpActivity<LoginView, LoginPresenter> implem
         loadingDialogHelper.dismissDialog();
         finish();
         if(!isPinLogin){
-            if (UserData.loadFromSecurePreference().getClarotvPhoneList().size() > 1) {
-                if(Application.getUnregisteredSubscriptions() != null){
-                    Intent intent = new Intent(this, SignUpActivity.class);
-                    intent.putExtra("showUnregistered", true);
-                    startActivity(intent);
-                }else {
-                    startActivity(new Intent(this, PhoneActivity.class));
-                }
+            if(Application.getUnregisteredSubscriptions() != null){
+                Intent intent = new Intent(this, SignUpActivity.class);
+                intent.putExtra("showUnregistered", true);
+                startActivity(intent);
+            }else if (UserData.loadFromSecurePreference().getClarotvPhoneList().size() > 1) {
+                startActivity(new Intent(this, PhoneActivity.class));
             }else{
                 //if we don't have a saved box, go to choose one
                 if (Box.getSavedBoxes() == null){

@@ -54,6 +54,8 @@ class LoginPresenter extends MvpBasePresenter<LoginView> {
 
     void performLogin(String username, String password) {
         threadCount = 1;
+        AppConfig.setToken(null);
+        Application.setUnregisteredSubscriptions(null);
         FlurryAgent.logEvent("Login");
         if (username.equals("DemoUser")) {
             UserData.fromJson("{\n" +

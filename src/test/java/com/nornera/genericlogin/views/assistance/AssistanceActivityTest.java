@@ -17,7 +17,6 @@ import androidx.fragment.app.ListFragment;
 
 import com.nornera.Console;
 import com.nornera.StandIn;
-import com.nornera.genericlogin.AppConfig;
 import com.nornera.genericlogin.R;
 import com.nornera.genericlogin.views.assistance.fragments.AssistanceSuccessfulFragment;
 import com.nornera.genericlogin.views.login.LoginActivity;
@@ -36,7 +35,6 @@ public class AssistanceActivityTest {
     public void setUp() {
         StandIn.start();
         Console.capture();
-        AppConfig.setToken(null);
     }
 
     /** Opens assistance from the login screen and taps the row. */

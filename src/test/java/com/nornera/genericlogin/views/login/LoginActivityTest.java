@@ -1,6 +1,7 @@
 package com.nornera.genericlogin.views.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,7 +13,6 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.nornera.StandIn;
 import com.nornera.genericlogin.Screens;
-import com.nornera.genericlogin.AppConfig;
 import com.nornera.genericlogin.R;
 import com.nornera.genericlogin.models.UserData;
 import com.nornera.genericlogin.utils.Utils;
@@ -34,8 +34,6 @@ public class LoginActivityTest {
     @Before
     public void setUp() {
         StandIn.start();
-        AppConfig.setToken(null);
-        com.nornera.genericlogin.Application.setUnregisteredSubscriptions(null);
         activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
     }
 
@@ -88,11 +86,26 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void wrongPasswordIsRefusedAndASecondTryStillAnswers() {
+    public void demoUserGetsInOnTheDemoLine() {
+        submit("DemoUser", "any");
+        StandIn.waitFor(activity::isFinishing);
+
+        assertEquals(BoxActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(Utils.getBooleanPreference("logged"));
+        assertEquals("8095550100", UserData.getUserExternalAccountId());
+    }
+
+    @Test
+    public void wrongPasswordAfterAnEarlierSessionIsRefusedAndASecondTryStillAnswers() {
+        submit("rosa.diaz", "Clave.Rosa3");
+        StandIn.waitFor(activity::isFinishing);
+        activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         Application app = activity.getApplication();
-        submit("luis.gomez", "wrong-password");
+        submit("rosa.diaz", "Otra.Clave0");
         StandIn.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         assertEquals(app.getString(R.string.invalid_username_password), Screens.dialogMessage());
+        assertFalse(activity.isFinishing());
 
         ShadowDialog.reset();
         submit("luis.gomez", "Clave.Luis2");

@@ -8,18 +8,19 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.Menu;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.nornera.Console;
 import com.nornera.StandIn;
-import com.nornera.genericlogin.AppConfig;
-import com.nornera.genericlogin.Application;
+import com.nornera.clarotv.feature.main.MainActivity;
 import com.nornera.genericlogin.R;
 import com.nornera.genericlogin.models.Subscription;
 import com.nornera.genericlogin.models.UserData;
@@ -30,6 +31,7 @@ import com.nornera.genericlogin.views.phone.PhoneActivity;
 import com.nornera.genericlogin.views.signup.fragments.validation.SignUpValidationFragment;
 import com.nornera.genericlogin.views.signup.fragments.validation.SignUpValidationListFragment;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,8 +53,11 @@ public class SignUpActivityTest {
     public void setUp() {
         StandIn.start();
         Console.capture();
-        AppConfig.setToken(null);
-        Application.setUnregisteredSubscriptions(null);
+    }
+
+    @After
+    public void resetTheStandIn() {
+        StandIn.reset();
     }
 
     public static LoginActivity login(String user, String password) {
@@ -163,32 +168,42 @@ public class SignUpActivityTest {
         StandIn.waitFor(activity::isFinishing);
     }
 
-    @Test
-    public void anUnregisteredLineIsAddedFromThePhoneScreenAndFromLogin() {
-        LoginActivity login = login("ana.perez", "Clave.Ana1");
-        StandIn.waitFor(login::isFinishing);
-        Intent intent = shadowOf(login).getNextStartedActivity();
-        assertEquals(PhoneActivity.class.getName(), intent.getComponent().getClassName());
-        PhoneActivity phone = Robolectric.buildActivity(PhoneActivity.class,
-                intent.putExtra("showServices", true)).setup().get();
-        shadowOf(phone).clickMenuItem(R.id.action_add);
-        assertEquals(List.of("8095550104"), lines(phone));
-
-        login = login("ana.perez", "Clave.Ana1");
-        StandIn.waitFor(login::isFinishing);
-        SignUpActivity activity = next(login, SignUpActivity.class);
-        assertEquals(List.of("8095550104"), lines(activity));
+    /** Validates the only unregistered line shown by its bill, which leads on to the box tutorial. */
+    private static void validateByBill(FragmentActivity activity, String line, String amount) {
+        assertEquals(List.of(line), lines(activity));
         tap(activity, 0);
-        send(activity, R.id.wired_service_registration_bill_amount, "990.25");
+        send(activity, R.id.wired_service_registration_bill_amount, amount);
         assertEquals(activity.getString(R.string.service_validated_successfully), alert());
         accept();
         assertTrue(shown(activity) instanceof BoxTutorialFragment);
-        assertEquals("8095550104", UserData.getUserExternalAccountId());
+        assertEquals(line, UserData.getUserExternalAccountId());
     }
 
     @Test
-    public void aUserWhoseOnlyTvLineIsUnregisteredGetsIn() {
+    public void anUnregisteredLineIsAddedFromTheMainScreensMenu() {
+        LoginActivity login = login("ana.perez", "Clave.Ana1");
+        StandIn.waitFor(login::isFinishing);
+        assertEquals(PhoneActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Menu menu = ((Toolbar) main.findViewById(R.id.toolbar)).getMenu();
+        assertTrue(menu.findItem(R.id.action_my_services).isVisible());
+        menu.performIdentifierAction(R.id.action_my_services, 0);
+        PhoneActivity phone = next(main, PhoneActivity.class);
+        shadowOf(phone).clickMenuItem(R.id.action_add);
+        validateByBill(phone, "8095550104", "990.25");
+
+        login = login("ana.perez", "Clave.Ana1");
+        StandIn.waitFor(login::isFinishing);
+        assertEquals(List.of("8095550101", "8095550102", "8095550104"), UserData.loadFromSecurePreference().getClarotvPhoneList());
+    }
+
+    @Test
+    public void aUserWhoseOnlyTvLineIsUnregisteredValidatesItAtLoginAndThenGetsIn() {
         LoginActivity login = login("rosa.diaz", "Clave.Rosa3");
+        StandIn.waitFor(login::isFinishing);
+        validateByBill(next(login, SignUpActivity.class), "8095550502", "640.00");
+
+        login = login("rosa.diaz", "Clave.Rosa3");
         StandIn.waitFor(login::isFinishing);
         assertEquals(BoxActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
         assertEquals("8095550502", UserData.getUserExternalAccountId());
