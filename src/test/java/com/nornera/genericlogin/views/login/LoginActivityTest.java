@@ -46,12 +46,16 @@ public class LoginActivityTest {
     @Test
     public void loginWithOneTvLineGoesOnToTheBoxes() {
         submit("luis.gomez", "Clave.Luis2");
+        assertLoggedInGoingOnToTheBoxes("8495550201");
+    }
+
+    private void assertLoggedInGoingOnToTheBoxes(String line) {
         StandIn.waitFor(activity::isFinishing);
 
         assertEquals(BoxActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(Utils.getBooleanPreference("logged"));
-        assertEquals("8495550201", UserData.getUserExternalAccountId());
+        assertEquals(line, UserData.getUserExternalAccountId());
     }
 
     @Test
@@ -88,12 +92,7 @@ public class LoginActivityTest {
     @Test
     public void demoUserGetsInOnTheDemoLine() {
         submit("DemoUser", "any");
-        StandIn.waitFor(activity::isFinishing);
-
-        assertEquals(BoxActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(Utils.getBooleanPreference("logged"));
-        assertEquals("8095550100", UserData.getUserExternalAccountId());
+        assertLoggedInGoingOnToTheBoxes("8095550100");
     }
 
     @Test
