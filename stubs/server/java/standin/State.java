@@ -7,6 +7,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.Calendar;
 import java.util.HashMap;
@@ -19,10 +20,12 @@ import java.util.stream.Collectors;
 
 final class State {
     static final long TOKEN_SECONDS = 3600, REFRESH_MS = 30L * 86_400_000L;
+    /** TV plans, lowest first: a line's plan covers the channels of its plan and of the plans below it. */
+    static final List<String> PLANS = Arrays.asList("Básico", "Premium");
 
     static class Account { long userId; String login, password, name, email, documentIdentifier; boolean wantsEmailNotification = true, active = true, blocked, valid = true; }
     static class Sub {
-        String subscriptionId, documentIdentifier, msisdn, subscriptionCategory, validationType;
+        String subscriptionId, documentIdentifier, msisdn, subscriptionCategory, validationType, plan = PLANS.get(0);
         List<String> subscriptionCategories = new ArrayList<>();
         boolean active = true, registered, tvAccount;
         double amountDue;
@@ -146,6 +149,11 @@ final class State {
     boolean visible(Ctx c, Channel ch) {
         Category cat = category(ch.category);
         return c == null || c.profile == null || c.profile.iat || cat == null || !cat.adult;
+    }
+
+    /** A profile plays what its line's plan covers; a guest plays nothing. */
+    boolean canPlay(Ctx c, Channel ch) {
+        return c != null && PLANS.indexOf(ch.plan) <= PLANS.indexOf(sub(c.line).plan);
     }
 
     List<Channel> channels(Ctx c) {

@@ -58,7 +58,7 @@ final class TvApi implements StandInServer.Api {
                 "cid", a.ch.cid, "cna", a.ch.cna, "cnu", String.valueOf(a.ch.cnu), "l", a.ch.l,
                 "st", a.st, "et", a.et, "dt", (a.et - a.st) / 60000f, "rt", (int) ((a.et - Math.max(a.st, from)) / 60000),
                 "rid", rec == null ? 0 : rec.rid, "io", rec == null || !rec.serie, "m", false,
-                "cpl", c != null, "cre", canRecord, "sed", a.sed, "is", a.s.serie, "cst", cast(a), "wbe", List.of(a.ch.plan));
+                "cpl", s.canPlay(c, a.ch), "cre", canRecord, "sed", a.sed, "is", a.s.serie, "cst", cast(a), "wbe", List.of(a.ch.plan));
     }
 
     private List<Map<String, Object>> cast(Airing a) {

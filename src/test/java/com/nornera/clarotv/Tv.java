@@ -77,7 +77,10 @@ public final class Tv {
 
     /** Taps a program of Noticias 24's guide and returns the ProgramActivity intent it starts. */
     public static Intent openProgram(String title, int occurrence) {
-        GuideVerticalActivity guide = channelGuide(1, "Noticias 24", 2);
+        return openProgram(channelGuide(1, "Noticias 24", 2), title, occurrence);
+    }
+
+    public static Intent openProgram(GuideVerticalActivity guide, String title, int occurrence) {
         View row = withText(guide.getWindow().getDecorView(), R.id.schedules_item_cardView, R.id.program_title_textView, title, occurrence);
         assertNotNull(title, row);
         StandIn.click(row);

@@ -116,8 +116,8 @@ public class ChannelGuideTest {
         Tv.session(true, Tv.BOX);
         MainActivity main = grid();
         int recorded = Tv.all(main.getWindow().getDecorView(), R.id.record1_imageView).size();
-        List<View> cells = Tv.all(main.getWindow().getDecorView(), R.id.schedules_item_cardView);
-        IntentForResult open = tap(main, cells.get(cells.size() - 1));
+        // A programme of the first row, Noticias 24: the line's Básico plan covers that channel.
+        IntentForResult open = tap(main, Tv.all(main.getWindow().getDecorView(), R.id.schedules_item_cardView).get(0));
         assertEquals(333, open.requestCode & 0xffff);
         assertEquals(ProgramActivity.class.getName(), open.intent.getComponent().getClassName());
 

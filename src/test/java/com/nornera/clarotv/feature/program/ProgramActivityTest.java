@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 import android.widget.VideoView;
@@ -25,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -132,14 +132,10 @@ public class ProgramActivityTest {
     }
 
     @Test
-    public void withoutTheRightToPlayOrRecordTheUserIsSentToAcquireAPlan() {
+    public void withoutTheRightToRecordTheUserIsSentToAcquireAPlan() {
         Tv.session(true, Tv.BOX);
         long now = System.currentTimeMillis();
-        ProgramActivity activity = open(program(false, false, now - 60000, now + 3600000));
-        StandIn.click(button(activity, R.id.button_record_program));
-        assertEquals(AcquirePlanActivity.class, Tv.started(activity));
-
-        activity = open(program(true, false, now - 60000, now + 3600000));
+        ProgramActivity activity = open(program(true, false, now - 60000, now + 3600000));
         StandIn.click(button(activity, R.id.button_record_program));
         assertEquals(AcquirePlanActivity.class, Tv.started(activity));
     }
@@ -161,18 +157,35 @@ public class ProgramActivityTest {
     }
 
     @Test
-    public void acquirePlanLoopsThePromoAndTunesThePlansChannel() {
+    public void aPremiumProgramLeadsABasicLineToAcquireAPlanThatTunesThePlansChannel() {
         Tv.session(true, Tv.BOX);
-        long now = System.currentTimeMillis();
-        Intent intent = program(false, false, now, now + 3600000);
+        StandIn.server().tunedChannel(Tv.BOX);
+        ProgramActivity program = open(Tv.openProgram(Tv.channelGuide(6, "Cine Clásico", 20), "Estreno de la Semana", -1));
+        Button activar = button(program, R.id.button_record_program);
+        assertEquals("Activar", activar.getText().toString());
+        assertTrue(activar.isEnabled());
+        assertEquals(View.INVISIBLE, button(program, R.id.button_watch_program).getVisibility());
+        assertEquals(View.INVISIBLE, button(program, R.id.button_record_serie).getVisibility());
+        StandIn.click(activar);
+
+        Intent intent = shadowOf(program).getNextStartedActivity();
+        assertEquals(AcquirePlanActivity.class.getName(), intent.getComponent().getClassName());
         AcquirePlanActivity activity = Robolectric.buildActivity(AcquirePlanActivity.class, intent).setup().get();
         String uri = shadowOf((VideoView) activity.findViewById(R.id.video_view)).getVideoURIString();
         assertEquals("android.resource://com.nornera.clarotv/2131755011", uri);
         assertEquals("comercial_plan", activity.getResources().getResourceEntryName(2131755011));
 
         StandIn.click(activity.findViewById(R.id.button_acquire));
-        StandIn.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        StandIn.waitFor(() -> Screens.dialog() != null);
         assertEquals(activity.getString(R.string.continue_desde_la_stb), Screens.dialogMessage());
         assertEquals(100, StandIn.server().tunedChannel(Tv.BOX));
+    }
+
+    @Test
+    public void aBasicProgramKeepsItsWatchAndRecordButtons() {
+        Tv.session(true, Tv.BOX);
+        ProgramActivity activity = open(Tv.openProgram("Debate Abierto", -1));
+        assertEquals(View.VISIBLE, button(activity, R.id.button_watch_program).getVisibility());
+        assertEquals("Grabar", button(activity, R.id.button_record_program).getText().toString());
     }
 }
