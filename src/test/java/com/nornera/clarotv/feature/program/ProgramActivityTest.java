@@ -69,8 +69,11 @@ public class ProgramActivityTest {
         Tv.session(true, Tv.BOX);
         StandIn.server().tunedChannel(Tv.BOX);
         ProgramActivity activity = open(Tv.openProgram(airingNow(), 1));
-        StandIn.click(button(activity, R.id.button_watch_program));
+        Button watch = button(activity, R.id.button_watch_program);
+        assertEquals("Ver en mi caja", watch.getText().toString());
+        StandIn.click(watch);
         StandIn.waitFor(() -> StandIn.server().tunedChannel(Tv.BOX) == 2);
+        StandIn.waitFor(() -> "Viendo".contentEquals(watch.getText()));
 
         Tv.session(true, null);
         activity = open(Tv.openProgram(airingNow(), 1));
