@@ -75,7 +75,8 @@ public class ProgramRowAdapter extends RecyclerView.Adapter<ProgramRowAdapter.Ro
 	/**
 	 * Mutates list. It prepends a filler for the gap before the first program. It then pads or
 	 * trims the end so the minutes sum to the span from the guide hour to hour 28 (04:00 next
-	 * day). The leading gap uses Calendar.HOUR, the 12-hour field.
+	 * day). The leading gap compares hours of the day (Calendar.HOUR_OF_DAY); a first program that
+	 * began the day before counts as hour -1, so it gets no gap.
 	 */
 	public void configureList(List<Program> list, Calendar date) {
 		Program program;
@@ -85,28 +86,27 @@ public class ProgramRowAdapter extends RecyclerView.Adapter<ProgramRowAdapter.Ro
 			int scheduleId, duration, start_hour, start_minute;
 
 			Calendar start = utility.getDateUtility().startTimeToCalendar(list.get(0).getStartTime());
-			start_hour = start.get(Calendar.HOUR);
+			start_hour = start.get(Calendar.DATE) == calendar.get(Calendar.DATE) ? start.get(Calendar.HOUR_OF_DAY) : -1;
 			start_minute = start.get(Calendar.MINUTE);
 
 			// Example: guide hour 3, first start 5:20 gives (5-3)*60+20 = 140 filler minutes. The
 			// guide calendar's minutes are ignored. At most one of the three leading fillers is
 			// added, since their conditions exclude each other.
-			if (start_hour > calendar.get(Calendar.HOUR)) {
-				duration = ((start_hour - calendar.get(Calendar.HOUR)) * 60) + start_minute;
+			if (start_hour > calendar.get(Calendar.HOUR_OF_DAY)) {
+				duration = ((start_hour - calendar.get(Calendar.HOUR_OF_DAY)) * 60) + start_minute;
 
 				list.add(0, new Program(-1, "", 0L, 0L, duration, duration, "", ""));
 			}
 
-			// Both on hour 0 of the 12-hour field: the filler equals the start minute, e.g. 00:15
-			// gives 15.
-			if (start_hour == 0 && (start_minute > 0 && calendar.get(Calendar.HOUR) == 0)) {
+			// Both on hour 0: the filler equals the start minute, e.g. 00:15 gives 15.
+			if (start_hour == 0 && (start_minute > 0 && calendar.get(Calendar.HOUR_OF_DAY) == 0)) {
 				duration = start_minute;
 				list.add(0, program = new Program(-1, "", 0L, 0L, duration, duration, "", ""));
 			}
 
 			// Same non-zero hour with another minute: the filler counts from the top of the hour,
 			// not from the calendar's minute.
-			if (start_hour == calendar.get(Calendar.HOUR) && start_hour != 0 && (start_minute > 0 && calendar.get(Calendar.MINUTE) != start_minute)) {
+			if (start_hour == calendar.get(Calendar.HOUR_OF_DAY) && start_hour != 0 && (start_minute > 0 && calendar.get(Calendar.MINUTE) != start_minute)) {
 				duration = start_minute;
 
 				list.add(0, new Program(-1, "", 0L, 0L, duration, duration, "", ""));

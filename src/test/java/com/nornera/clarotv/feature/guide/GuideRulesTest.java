@@ -4,12 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import androidx.fragment.app.Fragment;
+
 import com.google.gson.Gson;
 import com.google.gson.stream.MalformedJsonException;
 import com.nornera.StandIn;
 import com.nornera.clarotv.BaseView;
 import com.nornera.clarotv.ErrorHandler;
+import com.nornera.clarotv.R;
 import com.nornera.clarotv.api.BasicResponse;
+import com.nornera.clarotv.feature.main.MainActivity;
 import com.nornera.clarotv.model.channel.Channel;
 import com.nornera.clarotv.utility.net.AuthInterceptor;
 import com.nornera.genericlogin.models.UserData;
@@ -17,6 +21,7 @@ import com.nornera.genericlogin.utils.Utils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Proxy;
@@ -32,16 +37,20 @@ public class GuideRulesTest {
     /** Calls the view received, as "method:first argument". */
     private final List<String> calls = new ArrayList<>();
     private int startPosition, currentPosition;
+    private final Calendar date = Calendar.getInstance();
+    private List<Channel> channels;
 
+    @SuppressWarnings("unchecked")
     private final GuideView view = (GuideView) Proxy.newProxyInstance(GuideView.class.getClassLoader(),
             new Class<?>[]{GuideView.class}, (proxy, method, args) -> {
                 switch (method.getName()) {
-                    case "getDate": return Calendar.getInstance();
+                    case "getDate": return date.clone();
                     case "getStartItemPosition": return startPosition;
                     case "getCurrentPosition": return currentPosition;
                     case "hashCode": return 0;
                 }
                 Object first = args == null ? null : args[0];
+                if (first instanceof List) channels = (List<Channel>) first;
                 calls.add(method.getName() + ":" + (first instanceof List ? ((Channel) ((List<?>) first).get(0)).getChannelName() : first));
                 return null;
             });
@@ -67,6 +76,24 @@ public class GuideRulesTest {
         assertEquals("setChannelList:Kids Plus", next(() -> presenter.loadMoreChannels(0)));
         assertEquals("setPreviousChannelList:Cine Estreno", next(() -> presenter.loadPreviousChannels(30, 1)));
         assertEquals("setPreviousChannelList:Noticias 24", next(() -> presenter.loadPreviousChannels(10, 1)));
+    }
+
+    /** At 14:10 Deportes Dos's row opens on its 10:00 programme, with no gap in front. */
+    @Test
+    public void anAfternoonRowOpensOnItsMorningProgramWithNoGap() {
+        StandIn.start();
+        UserData.saveUserExternalAccountId("");
+        Utils.setAssociatedProfile(null);
+        date.set(Calendar.HOUR_OF_DAY, 14);
+        date.set(Calendar.MINUTE, 10);
+        next(new DefaultSourceGuidePresenter(view)::start);
+        Fragment guide = Robolectric.buildActivity(MainActivity.class).setup().get().getSupportFragmentManager().findFragmentByTag("guide");
+        GuideFragment page = (GuideFragment) guide.getChildFragmentManager().getFragments().get(0);
+
+        ProgramsRecyclerAdapter rows = new ProgramsRecyclerAdapter(channels, page, date);
+        ProgramsRecyclerAdapter.MyViewHolder row = rows.createViewHolder(page.getView().findViewById(R.id.Schedules_Recycler), 0);
+        rows.bindViewHolder(row, 2);
+        assertEquals("Tenis Internacional", row.items.get(0).getProgramTitle());
     }
 
     @Test
