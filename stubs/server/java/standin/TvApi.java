@@ -93,8 +93,14 @@ final class TvApi implements StandInServer.Api {
         }
     }
 
+    /** A guide page for hour H shows from H - 4 (its hours bar and first scroll), to the end of the day. */
+    private static long from(String v) {
+        return time(v) - 4 * 3_600_000L;
+    }
+
+    /** Offsets as the app sends them: 1-based, and 0 for a first load; 0 and 1 both mean the first item. */
     private static <T> List<T> page(List<T> l, String offset, String max) {
-        int from = Math.min(Math.max(0, Integer.parseInt(offset)), l.size());
+        int from = Math.min(Math.max(0, Integer.parseInt(offset) - 1), l.size());
         return l.subList(from, Math.min(l.size(), from + Math.max(0, Integer.parseInt(max))));
     }
 
@@ -115,13 +121,13 @@ final class TvApi implements StandInServer.Api {
         }
         if ((m = r.at("GET", "api/channel/*/*/*/*/*")) != null) {
             Ctx c = s.ctx(m[4]);
-            return ok("chs", grid(page(s.channels(c), m[2], m[3]), c, time(m[0]), time(m[1])));
+            return ok("chs", grid(page(s.channels(c), m[2], m[3]), c, from(m[0]), time(m[1])));
         }
         if ((m = r.at("GET", "api/categories/CategoryChannel/*/*/*/*/*/*")) != null) {
             Ctx c = s.ctx(m[5]);
             int cat = Integer.parseInt(m[0]);
             List<Channel> chs = s.channels(c).stream().filter(ch -> ch.category == cat).collect(Collectors.toList());
-            return ok("ccs", grid(page(chs, m[1], m[2]), c, time(m[3]), time(m[4])));
+            return ok("ccs", grid(page(chs, m[1], m[2]), c, from(m[3]), time(m[4])));
         }
         if ((m = r.at("GET", "api/categories/*")) != null) {
             Ctx c = s.ctx(m[0]);
@@ -130,7 +136,7 @@ final class TvApi implements StandInServer.Api {
         }
         if (r.is("GET", "api/favorites")) {
             Ctx c = s.ctx(r.q("externalAccountId"));
-            long from = r.q("startDate") != null ? time(r.q("startDate")) : State.dayStart(0);
+            long from = r.q("startDate") != null ? from(r.q("startDate")) : State.dayStart(0);
             long to = r.q("endDate") != null ? time(r.q("endDate")) : from + 86_400_000L;
             return ok("fts", grid(s.channels(c).stream().filter(ch -> s.favorite(c, ch.cid) != null).collect(Collectors.toList()), c, from, to));
         }

@@ -63,7 +63,7 @@ public class GuideRulesTest {
     }
 
     @Test
-    public void channelPagesStartOnePastTheShownPositionAndStepBackBy25() {
+    public void channelPagesStartAtTheShownPositionAndStepBackBy25() {
         StandIn.start();
         UserData.saveUserExternalAccountId("");
         Utils.setAssociatedProfile(null);
@@ -71,10 +71,10 @@ public class GuideRulesTest {
 
         assertEquals("setChannelList:Noticias 24", next(presenter::start));
         startPosition = 4;
-        assertEquals("setChannelList:Cine Clásico", next(presenter::start));
+        assertEquals("setChannelList:Mundo Infantil", next(presenter::start));
         currentPosition = 2;
-        assertEquals("setChannelList:Kids Plus", next(() -> presenter.loadMoreChannels(0)));
-        assertEquals("setPreviousChannelList:Cine Estreno", next(() -> presenter.loadPreviousChannels(30, 1)));
+        assertEquals("setChannelList:Deportes Dos", next(() -> presenter.loadMoreChannels(0)));
+        assertEquals("setPreviousChannelList:Cine Clásico", next(() -> presenter.loadPreviousChannels(30, 1)));
         assertEquals("setPreviousChannelList:Noticias 24", next(() -> presenter.loadPreviousChannels(10, 1)));
     }
 

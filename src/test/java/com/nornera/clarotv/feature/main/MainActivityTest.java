@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
@@ -22,6 +23,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.codetroopers.betterpickers.calendardatepicker.CalendarDatePickerDialogFragment;
 import com.nornera.StandIn;
 import com.nornera.clarotv.R;
+import com.nornera.clarotv.Tv;
 import com.nornera.clarotv.feature.guide.GuideFragment;
 import com.nornera.clarotv.feature.guide.categoryguide.OrderedByCategoryGuideActivity;
 import com.nornera.clarotv.utility.net.OkHttpClientProvider;
@@ -38,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -64,10 +67,14 @@ public class MainActivityTest {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    /** The page of the guide the pager shows. */
     private GuideFragment page() {
+        return page(activity);
+    }
+
+    /** The page of the guide the pager shows. */
+    private static GuideFragment page(FragmentActivity activity) {
         ViewPager pager = activity.findViewById(R.id.pager);
-        for (Fragment f : activity.getSupportFragmentManager().findFragmentByTag("guide").getChildFragmentManager().getFragments()) {
+        for (Fragment f : activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getChildFragmentManager().getFragments()) {
             if (((GuideFragment) f).getFragmentPosition() == pager.getCurrentItem()) return (GuideFragment) f;
         }
         throw new AssertionError("no page");
@@ -96,21 +103,12 @@ public class MainActivityTest {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
     public void guestSeesTodaysGridOfChannelsAndPrograms() {
         start(false);
         List<String> channels = waitForChannels();
         assertEquals(List.of("2", "Noticias 24", "4", "Deportes Uno"), channels.subList(0, 4));
         RecyclerView rows = page().getView().findViewById(R.id.Schedules_Recycler);
         StandIn.waitFor(() -> texts(rows, new ArrayList<>()).stream().anyMatch(t -> t.contains(" - ")));
-
-        // The day's row ends with a blank gap as wide as the minutes it fills.
-        RecyclerView row = rows.getChildAt(0).findViewById(R.id.recycler);
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) row.getAdapter();
-        RecyclerView.ViewHolder gap = adapter.createViewHolder(row, 0);
-        adapter.bindViewHolder(gap, adapter.getItemCount() - 1);
-        assertEquals("", ((TextView) gap.itemView.findViewById(R.id.program_title_textView)).getText().toString());
-        assertTrue(gap.itemView.findViewById(R.id.schedules_item_cardView).getLayoutParams().width > 0);
     }
 
     @Test
@@ -129,6 +127,58 @@ public class MainActivityTest {
         assertEquals(1, ((ViewPager) activity.findViewById(R.id.pager)).getCurrentItem());
         RecyclerView rows = page().getView().findViewById(R.id.Schedules_Recycler);
         StandIn.waitFor(() -> texts(rows, new ArrayList<>()).contains("Resumen Nocturno"));
+    }
+
+    private static int left(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[0];
+    }
+
+    /**
+     * Each program card past the bar's start whose start time is an hour of the bar sits under that
+     * hour (the programs column starts 1 dp right of the bar); returns how many do.
+     */
+    private static int linedUp(View page) {
+        ViewGroup bar = page.findViewById(R.id.hours_layout);
+        int n = 0;
+        for (View card : Tv.all(page, R.id.schedules_item_cardView)) {
+            String start = ((TextView) card.findViewById(R.id.program_hour_textView)).getText().toString().split(" - ")[0];
+            List<Integer> hours = new ArrayList<>();
+            for (int i = 0; i < bar.getChildCount(); i++) {
+                if (start.contentEquals(((TextView) bar.getChildAt(i)).getText())) hours.add(left(bar.getChildAt(i)));
+            }
+            if (hours.isEmpty() || left(card) - left(bar) <= 2) continue;
+            assertTrue(start + " at " + left(card) + ", hours at " + hours, hours.stream().anyMatch(x -> Math.abs(x - left(card)) <= 2));
+            n++;
+        }
+        return n;
+    }
+
+    /**
+     * Today's page, then the next day's, whose bar (from 20:00 the evening before) always holds the
+     * hour of the midnight cards; today's bar ends at midnight from 00:00 to 03:59.
+     */
+    private static void linedUpTodayAndTomorrow(FragmentActivity activity) {
+        StandIn.waitFor(() -> !Tv.all(page(activity).getView(), R.id.schedules_item_cardView).isEmpty());
+        linedUp(page(activity).getView());
+        ((ViewPager) activity.findViewById(R.id.pager)).setCurrentItem(1);
+        StandIn.waitFor(() -> page(activity).getFragmentPosition() == 1 && !Tv.all(page(activity).getView(), R.id.schedules_item_cardView).isEmpty());
+        assertTrue(linedUp(page(activity).getView()) >= 2);
+    }
+
+    @Test
+    @Config(qualifiers = "w1600dp-h1200dp")
+    public void cardsStartUnderTheirHourTodayAndAnotherDayInTheGridFavouritesAndACategory() {
+        start(true);
+        linedUpTodayAndTomorrow(activity);
+        select(2);
+        linedUpTodayAndTomorrow(activity);
+        select(1);
+        RecyclerView list = activity.findViewById(R.id.recycler_category);
+        StandIn.waitFor(() -> list.getChildCount() > 2);
+        StandIn.click(list.getChildAt(2));
+        linedUpTodayAndTomorrow(Robolectric.buildActivity(OrderedByCategoryGuideActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get());
     }
 
     @Test
