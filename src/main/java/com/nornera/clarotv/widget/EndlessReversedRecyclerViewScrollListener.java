@@ -4,8 +4,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Asks for the previous page when the list is scrolled up to its first VISIBLE_THRESHOLD items
- * while getRemainingItems tells that earlier items exist.
+ * Asks for the previous page when the list shows its first VISIBLE_THRESHOLD items, after an upward
+ * scroll or a layout of its rows (dy 0: a list that opens at its first row can't scroll up), while
+ * getRemainingItems tells that earlier items exist.
  */
 public abstract class EndlessReversedRecyclerViewScrollListener extends RecyclerView.OnScrollListener {
 
@@ -27,7 +28,7 @@ public abstract class EndlessReversedRecyclerViewScrollListener extends Recycler
             loading = false;
         }
         previousTotalItemCount = totalItemCount;
-        if (!loading && dy < 0 && getRemainingItems() > 0 && layoutManager.findFirstVisibleItemPosition() <= VISIBLE_THRESHOLD) {
+        if (!loading && dy <= 0 && totalItemCount > 0 && getRemainingItems() > 0 && layoutManager.findFirstVisibleItemPosition() <= VISIBLE_THRESHOLD) {
             currentPage++;
             loading = true;
             onLoadPrevious(currentPage, totalItemCount);

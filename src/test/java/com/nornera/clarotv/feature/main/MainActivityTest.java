@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
@@ -24,6 +25,7 @@ import com.codetroopers.betterpickers.calendardatepicker.CalendarDatePickerDialo
 import com.nornera.StandIn;
 import com.nornera.clarotv.R;
 import com.nornera.clarotv.Tv;
+import com.nornera.clarotv.feature.guide.ChannelsRecyclerAdapter;
 import com.nornera.clarotv.feature.guide.GuideFragment;
 import com.nornera.clarotv.feature.guide.categoryguide.OrderedByCategoryGuideActivity;
 import com.nornera.clarotv.utility.net.OkHttpClientProvider;
@@ -179,6 +181,25 @@ public class MainActivityTest {
         StandIn.waitFor(() -> list.getChildCount() > 2);
         StandIn.click(list.getChildAt(2));
         linedUpTodayAndTomorrow(Robolectric.buildActivity(OrderedByCategoryGuideActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get());
+    }
+
+    @Test
+    public void aDayChangeKeepsTheTopChannelLoadsTheOnesAboveAndScrollingDownLoadsTheRest() {
+        start(false);
+        waitForChannels();
+        RecyclerView today = page().getView().findViewById(R.id.Channels_Recycler);
+        today.scrollBy(0, today.getChildAt(2).getTop() - today.getChildAt(0).getTop());
+        ((ViewPager) activity.findViewById(R.id.pager)).setCurrentItem(1);
+        RecyclerView day = page().getView().findViewById(R.id.Channels_Recycler);
+        ChannelsRecyclerAdapter channels = (ChannelsRecyclerAdapter) day.getAdapter();
+        StandIn.waitFor(() -> channels.getItemCount() == 27);
+        assertEquals("Deportes Dos", channels.getItem(((LinearLayoutManager) day.getLayoutManager()).findFirstVisibleItemPosition()).getChannelName());
+
+        day.scrollBy(0, -100000);
+        assertEquals(List.of("2", "Noticias 24", "4", "Deportes Uno", "6", "Deportes Dos"), channels().subList(0, 6));
+        day.scrollBy(0, 100000);
+        StandIn.waitFor(() -> channels.getItemCount() == 30);
+        for (int i = 1; i < 30; i++) assertTrue(channels.getItem(i - 1).getChannelNumber() < channels.getItem(i).getChannelNumber());
     }
 
     @Test
