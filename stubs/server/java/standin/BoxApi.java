@@ -48,18 +48,27 @@ final class BoxApi implements StandInServer.Api {
                 .filter(y -> y.documentIdentifier.equals(doc) && y.tvAccount && s.hasTv(y.msisdn)).map(y -> y.msisdn).collect(Collectors.toList())));
     }
 
-    @Override
-    public Res handle(Req r) {
+    /**
+     * The app-level login and token refresh of an API ("box" or "tv"), or its refusal of a request
+     * without a live token of that kind; null lets the request through.
+     */
+    static Res appAuth(State s, Req r, String kind) {
         if (r.is("POST", "api/login")) {
-            Map<String, String> app = s.seed.app.get("box");
+            Map<String, String> app = s.seed.app.get(kind);
             boolean ok = app.entrySet().stream().allMatch(e -> e.getValue().equals(Http.str(r.json, e.getKey())));
-            return ok ? Res.ok(s.issue("box", "app")) : err(401, "UNAUTHORIZED", "Credenciales de aplicación inválidas");
+            return ok ? Res.ok(s.issue(kind, "app")) : err(401, "UNAUTHORIZED", "Credenciales de aplicación inválidas");
         }
         if (r.is("POST", "oauth/access_token")) {
-            Map<String, Object> tok = "refresh_token".equals(r.f("grant_type")) ? s.refresh("box", r.f("refresh_token")) : null;
+            Map<String, Object> tok = "refresh_token".equals(r.f("grant_type")) ? s.refresh(kind, r.f("refresh_token")) : null;
             return tok != null ? Res.ok(tok) : err(401, "UNAUTHORIZED", "Refresh token inválido");
         }
-        if (s.bearer("box", r.auth) == null) return err(401, "UNAUTHORIZED", "Token inválido o vencido");
+        return s.bearer(kind, r.auth) == null ? err(401, "UNAUTHORIZED", "Token inválido o vencido") : null;
+    }
+
+    @Override
+    public Res handle(Req r) {
+        Res auth = appAuth(s, r, "box");
+        if (auth != null) return auth;
 
         String[] m;
         if (r.is("POST", "api/account/phones"))

@@ -28,17 +28,9 @@ final class TvApi implements StandInServer.Api {
 
     @Override
     public Res handle(Req r) {
-        if (r.is("POST", "api/login")) {
-            Map<String, String> app = s.seed.app.get("tv");
-            boolean ok = app.entrySet().stream().allMatch(e -> e.getValue().equals(Http.str(r.json, e.getKey())));
-            return ok ? Res.ok(s.issue("tv", "app")) : err(401, "UNAUTHORIZED", "Credenciales inválidas");
-        }
-        if (r.is("POST", "oauth/access_token")) {
-            Map<String, Object> tok = "refresh_token".equals(r.f("grant_type")) ? s.refresh("tv", r.f("refresh_token")) : null;
-            return tok != null ? Res.ok(tok) : err(401, "UNAUTHORIZED", "Refresh token inválido");
-        }
-        if (s.bearer("tv", r.auth) == null) return err(401, "UNAUTHORIZED", "Token inválido o vencido");
-        Res res = guide(r);
+        Res res = BoxApi.appAuth(s, r, "tv");
+        if (res != null) return res;
+        res = guide(r);
         return res != null ? res : recordings(r);
     }
 

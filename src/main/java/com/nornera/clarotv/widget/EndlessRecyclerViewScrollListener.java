@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class EndlessRecyclerViewScrollListener extends RecyclerView.OnScrollListener {
 
-    private static final int VISIBLE_THRESHOLD = 5;
+    static final int VISIBLE_THRESHOLD = 5;
 
-    private final LinearLayoutManager layoutManager;
+    final LinearLayoutManager layoutManager;
     private int currentPage = 0;
     private int previousTotalItemCount = 0;
     private boolean loading = false;
@@ -26,11 +26,16 @@ public abstract class EndlessRecyclerViewScrollListener extends RecyclerView.OnS
             loading = false;
         }
         previousTotalItemCount = totalItemCount;
-        if (!loading && dy > 0 && layoutManager.findLastVisibleItemPosition() + VISIBLE_THRESHOLD >= totalItemCount) {
+        if (!loading && reachesPage(dy, totalItemCount)) {
             currentPage++;
             loading = true;
             onLoadMore(currentPage, totalItemCount);
         }
+    }
+
+    /** Whether this scroll shows the items next to the page to load. */
+    boolean reachesPage(int dy, int totalItemCount) {
+        return dy > 0 && layoutManager.findLastVisibleItemPosition() + VISIBLE_THRESHOLD >= totalItemCount;
     }
 
     public void setLoading(boolean loading) {
