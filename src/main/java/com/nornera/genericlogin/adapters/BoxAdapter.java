@@ -73,10 +73,12 @@ public class BoxAdapter extends BaseAdapter {
         ImageView check = (ImageView) convertView.findViewById(R.id.iv_box_holder_check);
         Box box = dataSource.get(position);
         alias.setText(box.getAlias());
-        // String.contains is case-sensitive; aliases containing "Caja" leave the check as
-        // inflated, and all others make it visible.
+        // String.contains is case-sensitive; aliases containing "Caja" hide the check, and all
+        // others make it visible. Both are set, since a recycled row keeps the last one.
         if (!box.getAlias().contains("Caja")) {
             check.setVisibility(View.VISIBLE);
+        } else {
+            check.setVisibility(View.GONE);
         }
         // Animation is requested for each row; the helper decides by position whether it plays.
         handleAnimate(convertView, position);

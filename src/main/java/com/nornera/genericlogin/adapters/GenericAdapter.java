@@ -90,11 +90,14 @@ public class GenericAdapter extends BaseAdapter {
         // other type fails the cast.
         if (dataSourceItem.containsKey("title"))
             title.setText(dataSourceItem.get("title") instanceof Integer ? context.getString((int) dataSourceItem.get("title")) : (String) dataSourceItem.get("title"));
-        // Rows without a description key hide the description view.
-        if (dataSourceItem.containsKey("description"))
+        // Rows without a description key hide the description view; the others show it again,
+        // since a recycled row may come from one without.
+        if (dataSourceItem.containsKey("description")) {
             description.setText(dataSourceItem.get("description") instanceof Integer ? context.getString((int) dataSourceItem.get("description")) : (String) dataSourceItem.get("description"));
-        else
+            description.setVisibility(View.VISIBLE);
+        } else {
             description.setVisibility(View.GONE);
+        }
 
         // Called for every row; the helper uses the position to decide whether to animate.
         handleAnimate(convertView, position);

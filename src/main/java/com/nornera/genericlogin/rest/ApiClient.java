@@ -57,20 +57,21 @@ public class ApiClient {
         return new OkHttpClient.Builder()
                 .addInterceptor(new HeaderInterceptor())
                 .addInterceptor(new AuthInterceptor())
-                .addInterceptor(getLoggingInterceptor(HttpLoggingInterceptor.Level.BODY))
+                .addInterceptor(getLoggingInterceptor(HttpLoggingInterceptor.Level.BASIC))
                 .build();
     }
 
     private static OkHttpClient getBoxClientWithInterceptors() {
         return new OkHttpClient.Builder()
                 .addInterceptor(new AuthBoxInterceptor())
-                .addInterceptor(getLoggingInterceptor(HttpLoggingInterceptor.Level.BODY))
+                .addInterceptor(getLoggingInterceptor(HttpLoggingInterceptor.Level.BASIC))
                 .build();
     }
 
     private static HttpLoggingInterceptor getLoggingInterceptor(HttpLoggingInterceptor.Level logLevel) {
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-        // BODY level logs headers and full request and response bodies.
+        // BASIC level logs only the request line and the response status, so no credentials,
+        // tokens or bodies reach the device log.
         loggingInterceptor.setLevel(logLevel);
         // Keep bearer tokens out of the log output
         loggingInterceptor.redactHeader("Authorization");

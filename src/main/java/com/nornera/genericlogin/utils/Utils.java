@@ -169,8 +169,10 @@ public class Utils {
             return title;
         } else {
             String tempTitle = "";
-            // Runs of whitespace collapse: "hELLO   wORLD" becomes "Hello World".
+            // Runs of whitespace collapse: "hELLO   wORLD" becomes "Hello World". Leading
+            // whitespace gives an empty first word, which is skipped.
             for (String whole : title.toLowerCase(Locale.getDefault()).split("\\s+")) {
+                if (whole.isEmpty()) continue;
                 tempTitle += whole.substring(0, 1).toUpperCase(Locale.getDefault()) + whole.substring(1) + " ";
             }
             return tempTitle.trim();

@@ -31,6 +31,7 @@ public class AuthBoxInterceptor implements Interceptor {
 
         Response response = chain.proceed(builder.build());
         // Only 401 triggers the retry, and the second response is returned whatever its code.
+        // When the box login gets no token, the first 401 is returned instead.
         if (response.code() == 401) {
             synchronized (ApiClient.getBoxClient()) {
                 int responseCode;
@@ -39,9 +40,12 @@ public class AuthBoxInterceptor implements Interceptor {
                     responseCode = getToken() / 100;
                 else
                     responseCode = refreshToken() / 100;
+                if (Token.loadBoxFromSecurePreference() == null)
+                    return response;
                 // The retry reuses the builder, so it keeps the JSON headers and also gets
-                // Authorization.
+                // Authorization. The 401 response is closed before the chain proceeds again.
                 setAuthHeader(builder);
+                response.close();
                 response = chain.proceed(builder.build());
             }
         }

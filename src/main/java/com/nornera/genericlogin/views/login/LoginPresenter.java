@@ -118,7 +118,7 @@ class LoginPresenter extends MvpBasePresenter<LoginView> {
                 if (response.isSuccessful()) {
                     JsonObject jsonObject = response.body();
                     JsonArray arrayData = jsonObject.getAsJsonArray("subscriptions");
-                    if (arrayData.size() > 0) {
+                    if (arrayData != null && arrayData.size() > 0) {
                         Application.setUnregisteredSubscriptions(
                                 new Gson().fromJson(
                                         arrayData,
@@ -160,15 +160,20 @@ class LoginPresenter extends MvpBasePresenter<LoginView> {
                     if (!phoneList.isEmpty()) {
                         phonesWithIPTV.addAll(phoneList);
                         createAccount(phonesWithIPTV);
-                    } else {
+                    } else if (isViewAttached()) {
                         getView().onLoginFail(context.getString(R.string.no_iptv_number));
                     }
 
+                } else if (isViewAttached()) {
+                    getView().onLoginFail(context.getString(R.string.error_processing_request));
                 }
             }
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 Log.d("validateIsIPTVNumbers", t.toString());
+                if (isViewAttached()) {
+                    getView().onLoginFail(context.getString(R.string.error_processing_request));
+                }
             }
         });
 
@@ -223,27 +228,29 @@ class LoginPresenter extends MvpBasePresenter<LoginView> {
                                     UserData.saveUserProfileId(m_jArrayProfile.get("pid").getAsString());
                                     UserData.saveUserExternalAccountId(m_jArrayProfile.get("externalAccountId").getAsString());
                                     Utils.setAssociatedProfile(new Gson().fromJson(m_jArrayProfile, AssociatedProfile.class));
-                                    if (Utils.getAssociatedProfile() != null){ // have profile
+                                    if (Utils.getAssociatedProfile() != null && isViewAttached()){ // have profile
                                         getView().onLoginSuccess();
                                     }
-                                }else{
+                                }else if(isViewAttached()){
                                     getView().onLoginFail("Perfil incorrecto");
                                 }
                             }catch(Exception ignored){
-                                getView().onLoginFail("Error desconocido");
+                                if(isViewAttached()) getView().onLoginFail("Error desconocido");
                             }
+                        }else if(isViewAttached()){
+                            getView().onLoginFail("Error buscando el perfil");
                         }
                     }else{
                         getView().onLoginFail("Error buscando el perfil");
                     }
-                }else{
+                }else if(isViewAttached()){
                     getView().onLoginFail("Error desconocido");
                 }
             }
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
-                getView().onLoginFail("Error desconocido");
+                if(isViewAttached()) getView().onLoginFail("Error desconocido");
             }
         }).getAssociatedProfile(pin.toUpperCase());
     }

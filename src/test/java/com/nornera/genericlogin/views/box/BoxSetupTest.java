@@ -11,7 +11,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.nornera.StandIn;
 import com.nornera.genericlogin.R;
@@ -69,6 +71,23 @@ public class BoxSetupTest {
         lines.performItemClick(null, 1, 1);
         assertEquals("8095550102", UserData.getUserExternalAccountId());
         assertTrue(shown(activity) instanceof BoxTutorialFragment);
+    }
+
+    @Test
+    public void aRowReusedFromANamedBoxShowsNoCheckForAnUnnamedOne() {
+        PhoneActivity activity = open(PhoneActivity.class, login("ana.perez", "Clave.Ana1"));
+        tap(activity, R.id.action_next);
+        ((PhoneFragment) shown(activity)).getListView().performItemClick(null, 0, 0);
+        tap(activity, R.id.action_next);
+        StandIn.waitFor(() -> shown(activity) instanceof BoxesFragment && list(shown(activity)).getCount() == 2);
+
+        // The list hands the view of a row that scrolled away to the row coming in.
+        ListView boxes = list(shown(activity));
+        View sala = boxes.getAdapter().getView(0, null, boxes);
+        assertEquals(View.VISIBLE, sala.findViewById(R.id.iv_box_holder_check).getVisibility());
+        View caja = boxes.getAdapter().getView(1, sala, boxes);
+        assertEquals("Caja 2", ((TextView) caja.findViewById(R.id.tv_box_holder_alias)).getText().toString());
+        assertEquals(View.GONE, caja.findViewById(R.id.iv_box_holder_check).getVisibility());
     }
 
     @Test

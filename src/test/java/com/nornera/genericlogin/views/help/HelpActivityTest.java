@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -94,6 +95,16 @@ public class HelpActivityTest {
             assertEquals(activity.getString(titles[i]), title.getText().toString());
         }
         assertEquals(activity.getString(R.string.help), activity.getSupportActionBar().getTitle().toString());
+    }
+
+    @Test
+    public void aRowReusedFromOneWithoutDescriptionShowsItsOwn() {
+        // The list hands the view of a row that scrolled away to the row coming in.
+        ListView list = list();
+        View faq = list.getAdapter().getView(0, null, list);
+        TextView description = list.getAdapter().getView(1, faq, list).findViewById(R.id.description);
+        assertEquals(View.VISIBLE, description.getVisibility());
+        assertEquals(activity.getString(R.string.report_failure_description), description.getText().toString());
     }
 
     @Test

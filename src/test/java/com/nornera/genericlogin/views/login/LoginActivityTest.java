@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.nornera.StandIn;
+import com.nornera.genericlogin.AppConfig;
 import com.nornera.genericlogin.Screens;
 import com.nornera.genericlogin.R;
 import com.nornera.genericlogin.models.UserData;
@@ -24,7 +25,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
@@ -77,6 +80,28 @@ public class LoginActivityTest {
         assertEquals("KD4M7Q", UserData.getUserProfileId());
         assertEquals("8095550101", UserData.getUserExternalAccountId());
         assertEquals("KD4M7Q", Utils.getAssociatedProfile().getId());
+    }
+
+    @Test
+    public void aPinReplyAfterTheScreenIsClosedIsTakenWithoutACrash() {
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        activity = controller.get();
+        StandIn.click(activity.findViewById(R.id.login_associate_profile));
+        ((EditText) activity.findViewById(R.id.edit_text_pin)).setText("kd4m7q");
+        StandIn.click(activity.findViewById(R.id.btn_login));
+        controller.pause().stop().destroy();
+
+        StandIn.waitFor(() -> "KD4M7Q".equals(UserData.getUserProfileId()));
+    }
+
+    @Test
+    public void thePasswordAndTheTokenStayOutOfTheDeviceLog() {
+        submit("luis.gomez", "Clave.Luis2");
+        StandIn.waitFor(activity::isFinishing);
+
+        String token = AppConfig.getToken().getAccessToken();
+        for (ShadowLog.LogItem item : ShadowLog.getLogs())
+            assertFalse(item.msg, item.msg.contains("Clave.Luis2") || item.msg.contains(token));
     }
 
     @Test

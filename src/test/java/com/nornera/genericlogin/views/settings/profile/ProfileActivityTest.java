@@ -101,6 +101,15 @@ public class ProfileActivityTest {
         assertEquals("luis.gomez@mail.example", emailShown(activity));
     }
 
+    @Test
+    public void aNameStartingWithASpaceIsShownCapitalized() {
+        UserData.fromJson("{\"customer\":{\"login\":\"luis.gomez\",\"userProfile\":"
+                + "{\"name\":\" LUIS GOMEZ\",\"email\":\"luis.gomez@mail.example\"}}}").saveInSecurePreference();
+        ProfileActivity activity = open(ProfileActivity.class, null);
+
+        assertEquals("Luis Gomez", ((TextView) activity.findViewById(R.id.profile_user_info_label)).getText().toString());
+    }
+
     private static void fill(Activity activity, String current, String password, String again) {
         ((EditText) activity.findViewById(R.id.actual_password_text)).setText(current);
         ((EditText) activity.findViewById(R.id.new_password_text)).setText(password);

@@ -62,19 +62,19 @@ public class RecoverPresenter extends BasePresenter {
     }
 
     /**
-     * A success status completes only when the body has an "email" key, and that value is passed
-     * to onComplete. Any non-success status reports an invalid id number, whichever identifier
-     * kind was used.
+     * A success status succeeds only when the body has an "email" key, and that value is passed
+     * to onComplete; one without it fails with the processing error. Any non-success status
+     * reports an invalid id number, whichever identifier kind was used.
      */
     private void handleResponse(Response<JsonObject> response) {
         if(response.isSuccessful()){
 
             final JsonObject responseObject = response.body();
 
-            if (responseObject.has("email")){
+            if (responseObject != null && responseObject.has("email")){
                 resultSuccess = true;
                 onComplete(responseObject.get("email").getAsString());
-            }
+            }else onComplete(context.getString(R.string.error_processing_request));
         }else onComplete(context.getString(R.string.invalid_id_number));
     }
 

@@ -40,7 +40,7 @@ public class BoxesPresenter extends MvpBasePresenter<BoxesView> {
 
                 if (response.isSuccessful()) {
                     JsonObject jsonObject = response.body();
-                    if (jsonObject.has("dvs")) {
+                    if (jsonObject != null && jsonObject.has("dvs")) {
                         JsonArray jsonArray = jsonObject.getAsJsonArray("dvs");
                         List<Box> boxes = Box.fromJsonArray(jsonArray.toString());
                         if (boxes.size() > 0) {
@@ -65,6 +65,10 @@ public class BoxesPresenter extends MvpBasePresenter<BoxesView> {
                                 getView().showError(new Throwable("Error cargando las cajas"), pullToRefresh);
                             }
                         }
+                    } else if (isViewAttached()) {
+                        // A body without a "dvs" array is the same error.
+                        FlurryAgent.endTimedEvent("Show_Wizard");
+                        getView().showError(new Throwable("Error cargando las cajas"), pullToRefresh);
                     }
                 } else {
 

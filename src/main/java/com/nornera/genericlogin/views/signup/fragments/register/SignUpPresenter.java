@@ -53,7 +53,7 @@ public class SignUpPresenter extends BasePresenter {
                             FlurryAgent.endTimedEvent("SignUp");
 
                             JsonObject jsonObject = response.body();
-                            if (jsonObject.has("subscriptions")) {
+                            if (jsonObject != null && jsonObject.has("subscriptions")) {
 
                                 JsonArray subscriptionsArray = jsonObject.getAsJsonArray("subscriptions");
 
@@ -67,7 +67,8 @@ public class SignUpPresenter extends BasePresenter {
                                     onComplete(null);
                                 } else
                                     onComplete(context.getString(R.string.no_services_found_for_document_id));
-                            }
+                            } else
+                                onComplete(context.getString(R.string.error_processing_request));
 
                         } else {
                             FlurryAgent.endTimedEvent("SignUp");
