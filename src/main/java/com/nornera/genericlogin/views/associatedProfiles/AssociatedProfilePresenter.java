@@ -35,8 +35,7 @@ public class AssociatedProfilePresenter extends MvpBasePresenter<AssociatedProfi
 
     /**
      * Starts the Show_Wizard event. Every reply that reaches an attached view ends it, whether
-     * boxes arrive, the list is empty or the call fails. A successful reply without "dvs" updates
-     * nothing.
+     * boxes arrive, the list is empty or missing, or the call fails.
      */
     public void loadBoxes() {
         FlurryAgent.logEvent("Show_Wizard");
@@ -69,6 +68,9 @@ public class AssociatedProfilePresenter extends MvpBasePresenter<AssociatedProfi
                                 getView().showError(new Throwable("Error cargando las cajas"), false);
                             }
                         }
+                    } else if (isViewAttached()) {
+                        FlurryAgent.endTimedEvent("Show_Wizard");
+                        getView().showError(new Throwable("Error cargando las cajas"), false);
                     }
                 } else {
                     if (isViewAttached()) {
@@ -102,6 +104,7 @@ public class AssociatedProfilePresenter extends MvpBasePresenter<AssociatedProfi
         Callback<JsonObject> associatedProfileCallback = new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                if (!isViewAttached()) return;
                 if (response.isSuccessful()) {
                     if (response.body().has("pf")) {
                         JsonObject assocProfile = response.body().getAsJsonObject("pf");
@@ -116,6 +119,7 @@ public class AssociatedProfilePresenter extends MvpBasePresenter<AssociatedProfi
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
+                if (!isViewAttached()) return;
                 getView().showError(new Throwable("Error guardando el perfil"), false);
             }
         };
@@ -178,6 +182,7 @@ public class AssociatedProfilePresenter extends MvpBasePresenter<AssociatedProfi
         Callback<JsonObject> associatedProfileCallback = new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                if (!isViewAttached()) return;
                 if (response.isSuccessful()) {
                     if (response.body().has("pf")) {
                         JsonObject assocProfile = response.body().getAsJsonObject("pf");
@@ -193,6 +198,7 @@ public class AssociatedProfilePresenter extends MvpBasePresenter<AssociatedProfi
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
+                if (!isViewAttached()) return;
                 getView().showError(new Throwable("Error actualizando el perfil"), false);
             }
         };
@@ -210,6 +216,7 @@ public class AssociatedProfilePresenter extends MvpBasePresenter<AssociatedProfi
         Callback<Void> associatedProfileCallback = new Callback<Void>() {
             @Override
             public void onResponse(Call<Void> call, Response<Void> response) {
+                if (!isViewAttached()) return;
                 if (response.isSuccessful()) {
                     FlurryAgent.endTimedEvent("Remove_Associated_Profile");
                     getView().success();
@@ -220,6 +227,7 @@ public class AssociatedProfilePresenter extends MvpBasePresenter<AssociatedProfi
 
             @Override
             public void onFailure(Call<Void> call, Throwable t) {
+                if (!isViewAttached()) return;
                 getView().showError(new Throwable("Error eliminando el perfil"), false);
             }
         };
@@ -264,7 +272,9 @@ public class AssociatedProfilePresenter extends MvpBasePresenter<AssociatedProfi
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
-                getView().showError(new Throwable("Error cargando los perfiles"), pullToRefresh);
+                if (isViewAttached()) {
+                    getView().showError(new Throwable("Error cargando los perfiles"), pullToRefresh);
+                }
             }
         };
 

@@ -211,6 +211,40 @@ public class ProfileActivityTest {
         assertEquals("Papá", row(activity, 0));
     }
 
+    /** Runs the main looper for a second, while the replies to requests already sent arrive. */
+    private static void aWhile() {
+        long end = System.currentTimeMillis() + 1000;
+        StandIn.waitFor(() -> System.currentTimeMillis() >= end);
+    }
+
+    @Test
+    public void changesSentJustBeforeBackStillTakeEffect() {
+        // The looper does not run between sending and going back, so no reply comes first.
+        AccountProfileActivity activity = profilesOfAna();
+        openForm(activity, -1);
+        ((EditText) activity.findViewById(R.id.account_profile_alias)).setText("Abuela");
+        list(activity).getChildAt(0).performClick();
+        shadowOf(activity).clickMenuItem(R.id.action_done);
+        activity.onBackPressed();
+        aWhile();
+
+        openForm(activity, 1);
+        ((EditText) activity.findViewById(R.id.account_profile_alias)).setText("Peques");
+        shadowOf(activity).clickMenuItem(R.id.action_done);
+        activity.onBackPressed();
+        aWhile();
+
+        openForm(activity, 0);
+        tap(activity, R.id.action_delete);
+        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        activity.onBackPressed();
+        aWhile();
+
+        ((ProfilesListFragment) shown(activity)).onRefresh();
+        StandIn.waitFor(() -> list(activity).getChildCount() == 2
+                && row(activity, 0).equals("Peques") && row(activity, 1).equals("Abuela"));
+    }
+
     @Test
     public void theFormNeedsAnAliasAndABox() {
         AccountProfileActivity activity = profilesOfAna();
