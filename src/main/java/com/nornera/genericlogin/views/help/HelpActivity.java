@@ -22,12 +22,13 @@ public class HelpActivity extends BaseActivity {
             isSwipeAnimationEnable(getIntent().getExtras().getBoolean("asPopup"));
         }
 
-        // main fragments container
-        getSupportFragmentManager()
-                .beginTransaction()
-                .replace(R.id.fl_main_container,
-                        HelpListFragment.getInstance())
-                .commit();
+        // main fragments container; a recreated activity keeps the fragments the system restored
+        if (savedInstanceState == null)
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .replace(R.id.fl_main_container,
+                            HelpListFragment.getInstance())
+                    .commit();
 
     }
 }

@@ -2,11 +2,13 @@ package com.nornera.genericlogin.views.assistance;
 
 import static com.nornera.genericlogin.views.signup.SignUpActivityTest.alert;
 import static com.nornera.genericlogin.views.signup.SignUpActivityTest.login;
-import static com.nornera.genericlogin.views.signup.SignUpActivityTest.next;
 import static com.nornera.genericlogin.views.signup.SignUpActivityTest.shown;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -19,6 +21,7 @@ import com.nornera.Console;
 import com.nornera.StandIn;
 import com.nornera.genericlogin.R;
 import com.nornera.genericlogin.views.assistance.fragments.AssistanceSuccessfulFragment;
+import com.nornera.genericlogin.views.assistance.fragments.recover.RecoverFragment;
 import com.nornera.genericlogin.views.login.LoginActivity;
 
 import org.junit.Before;
@@ -26,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -39,12 +43,19 @@ public class AssistanceActivityTest {
 
     /** Opens assistance from the login screen and taps the row. */
     private static AssistanceActivity open(int row) {
+        return screen(row).get();
+    }
+
+    /** The same, with the controller that turns the phone. */
+    private static ActivityController<AssistanceActivity> screen(int row) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         StandIn.click(login.findViewById(R.id.assistance));
-        AssistanceActivity activity = next(login, AssistanceActivity.class);
-        ((ListFragment) shown(activity)).getListView().performItemClick(null, row, row);
+        Intent intent = shadowOf(login).getNextStartedActivity();
+        assertEquals(AssistanceActivity.class.getName(), intent.getComponent().getClassName());
+        ActivityController<AssistanceActivity> controller = Robolectric.buildActivity(AssistanceActivity.class, intent).setup();
+        ((ListFragment) shown(controller.get())).getListView().performItemClick(null, row, row);
         shadowOf(Looper.getMainLooper()).idle();
-        return activity;
+        return controller;
     }
 
     private static void recover(FragmentActivity activity, int option, int field, String value) {
@@ -103,6 +114,14 @@ public class AssistanceActivityTest {
         activity = open(2);
         confirm(activity, "no-token", "Nueva.Clave9", "Nueva.Clave9");
         assertEquals(activity.getString(R.string.invalid_token), alert());
+    }
+
+    @Test
+    public void theRecoverScreenTakesATurnOfThePhone() {
+        ActivityController<AssistanceActivity> controller = screen(0);
+        assertTrue(shown(controller.get()) instanceof RecoverFragment);
+        controller.recreate();
+        assertNotNull(shown(controller.get()));
     }
 
     @Test

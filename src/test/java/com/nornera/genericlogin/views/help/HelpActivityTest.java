@@ -37,12 +37,14 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class HelpActivityTest {
 
+    private ActivityController<HelpActivity> controller;
     private HelpActivity activity;
 
     @Before
     public void setUp() {
         StandIn.start();
-        activity = Robolectric.buildActivity(HelpActivity.class).setup().get();
+        controller = Robolectric.buildActivity(HelpActivity.class).setup();
+        activity = controller.get();
     }
 
     private Fragment shown() {
@@ -177,6 +179,15 @@ public class HelpActivityTest {
         Intent browser = started();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals("http://support.example/home-services/tv/", browser.getDataString());
+    }
+
+    @Test
+    public void aReportBeingWrittenStaysOpenWhenThePhoneTurns() {
+        open(1);
+        type(R.id.message, "Sin sonido");
+        activity = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Sin sonido", text(R.id.message));
     }
 
     @Test

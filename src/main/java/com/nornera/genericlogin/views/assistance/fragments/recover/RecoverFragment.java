@@ -56,9 +56,11 @@ public class RecoverFragment extends BaseMVPFragment implements TextView.OnEdito
 
     public static RecoverFragment getInstance(RecoverOption option) {
         final RecoverFragment recoverFragment = new RecoverFragment();
-        // The option chooses the spinner entries and the title. It must be set before
-        // onActivityCreated and onResume, which switch on it.
-        recoverFragment.setOption(option);
+        // The option chooses the spinner entries and the title. It goes into the arguments, which
+        // onCreate reads before onActivityCreated and onResume switch on it.
+        Bundle args = new Bundle();
+        args.putSerializable("option", option);
+        recoverFragment.setArguments(args);
         return recoverFragment;
     }
 
@@ -70,6 +72,7 @@ public class RecoverFragment extends BaseMVPFragment implements TextView.OnEdito
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setHasOptionsMenu(true);
+        setOption((RecoverOption) getArguments().getSerializable("option"));
     }
 
     @Override
@@ -103,8 +106,6 @@ public class RecoverFragment extends BaseMVPFragment implements TextView.OnEdito
     private void init(){
 
         int entries = 0;
-        // Switching on a null mOption throws NullPointerException, so the option must be set
-        // first.
         switch (mOption){
             case USER:
                 entries = R.array.recover_user_options_list;
