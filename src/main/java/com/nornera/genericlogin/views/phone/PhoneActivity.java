@@ -33,9 +33,11 @@ public class PhoneActivity extends BaseActivity {
         else
             fragment = PhoneValidationFragment.getInstance(addServices);
 
-        // Replace keeps a single fragment in the container.
-        getSupportFragmentManager().beginTransaction()
-                .replace(R.id.fl_main_container, fragment)
-                .commit();
+        // Replace keeps a single fragment in the container. A recreated activity keeps the
+        // fragments the system restored.
+        if (savedInstanceState == null)
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.fl_main_container, fragment)
+                    .commit();
     }
 }

@@ -11,6 +11,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.widget.ListView;
 
 import com.nornera.StandIn;
@@ -31,7 +32,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The phone line, box naming and default box screens the login leads to. */
 @RunWith(RobolectricTestRunner.class)
@@ -96,6 +100,60 @@ public class BoxSetupTest {
         assertEquals(DefaultBoxActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aBoxIsNamedAfterThePhoneTurns() {
+        ActivityController<PhoneActivity> controller =
+                Robolectric.buildActivity(PhoneActivity.class, login("ana.perez", "Clave.Ana1")).setup();
+        PhoneActivity activity = controller.get();
+        tap(activity, R.id.action_next);
+        ((PhoneFragment) shown(activity)).getListView().performItemClick(null, 1, 1);
+        tap(activity, R.id.action_next);
+        StandIn.waitFor(() -> shown(activity) instanceof BoxesFragment && list(shown(activity)).getCount() == 1);
+        list(shown(activity)).performItemClick(null, 0, 0);
+        assertTrue(shown(activity) instanceof AliasListFragment);
+
+        PhoneActivity turned = controller.recreate().get();
+        assertTrue(shown(turned) instanceof AliasListFragment);
+        ((AliasListFragment) shown(turned)).getListView().performItemClick(null, 14, 14);
+        StandIn.waitFor(() -> shown(turned) instanceof BoxesFragment && list(shown(turned)).getCount() == 1);
+        assertEquals("Oficina", ((Box) list(shown(turned)).getItemAtPosition(0)).getAlias());
+    }
+
+    /** Runs the main looper for a second, while the replies to requests already sent arrive. */
+    private static void aWhile() {
+        long end = System.currentTimeMillis() + 1000;
+        StandIn.waitFor(() -> System.currentTimeMillis() >= end);
+    }
+
+    @Test
+    public void aNameTappedJustBeforeBackIsKept() {
+        BoxActivity activity = boxesOfLuis();
+        list(shown(activity)).performItemClick(null, 0, 0);
+        ((AliasListFragment) shown(activity)).getListView().performItemClick(null, 14, 14);
+        activity.onBackPressed();
+        aWhile();
+
+        ((BoxesFragment) shown(activity)).onRefresh();
+        StandIn.waitFor(() -> "Oficina".equals(((Box) list(shown(activity)).getItemAtPosition(0)).getAlias()));
+    }
+
+    @Test
+    public void boxesIdentifiedInTheBackgroundShowOnReturnAndNotAfterLeaving() {
+        Intent intent = login("luis.gomez", "Clave.Luis2");
+        ActivityController<BoxActivity> controller = Robolectric.buildActivity(BoxActivity.class, intent).setup();
+        // The looper does not run between the tap and leaving, so the reply cannot come first.
+        shadowOf(controller.get()).clickMenuItem(R.id.action_next);
+        controller.pause().stop();
+        StandIn.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        controller.start().resume();
+        assertTrue(shown(controller.get()) instanceof BoxesFragment);
+
+        controller = Robolectric.buildActivity(BoxActivity.class, intent).setup();
+        shadowOf(controller.get()).clickMenuItem(R.id.action_next);
+        controller.pause().stop().destroy();
+        StandIn.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -37,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -139,6 +140,8 @@ public class SignUpActivityTest {
         assertEquals(List.of("8095550301", "8295550302"), lines(activity));
 
         tap(activity, 0);
+        send(activity, R.id.wired_service_registration_bill_amount, ".");
+        assertEquals(activity.getString(R.string.invalid_bill_amount), alert());
         send(activity, R.id.wired_service_registration_bill_amount, "1499");
         assertEquals(activity.getString(R.string.invalid_bill_amount), alert());
         send(activity, R.id.wired_service_registration_bill_amount, "1500.00");
@@ -195,6 +198,69 @@ public class SignUpActivityTest {
         login = login("ana.perez", "Clave.Ana1");
         StandIn.waitFor(login::isFinishing);
         assertEquals(List.of("8095550101", "8095550102", "8095550104"), UserData.loadFromSecurePreference().getClarotvPhoneList());
+    }
+
+    /** The account's services screen as the main screen's menu opens it, after this login. */
+    private static Intent myServices(String user, String password) {
+        LoginActivity login = login(user, password);
+        StandIn.waitFor(login::isFinishing);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((Toolbar) main.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_my_services, 0);
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(PhoneActivity.class.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    @Test
+    public void theLinesToAddShowOnReturnFromTheBackgroundAndNotAfterLeaving() {
+        Intent services = myServices("ana.perez", "Clave.Ana1");
+        // The looper does not run between the tap and leaving, so the reply cannot come first.
+        ActivityController<PhoneActivity> left = Robolectric.buildActivity(PhoneActivity.class, services).setup();
+        shadowOf(left.get()).clickMenuItem(R.id.action_add);
+        left.pause().stop().destroy();
+
+        ActivityController<PhoneActivity> away = Robolectric.buildActivity(PhoneActivity.class, services).setup();
+        shadowOf(away.get()).clickMenuItem(R.id.action_add);
+        away.pause().stop();
+        StandIn.waitFor(() -> shown(away.get()) instanceof SignUpValidationListFragment);
+        away.start().resume();
+        assertEquals(List.of("8095550104"), lines(away.get()));
+    }
+
+    @Test
+    public void aLineBeingValidatedByItsBillSurvivesTurningThePhone() {
+        ActivityController<PhoneActivity> controller =
+                Robolectric.buildActivity(PhoneActivity.class, myServices("ana.perez", "Clave.Ana1")).setup();
+        shadowOf(controller.get()).clickMenuItem(R.id.action_add);
+        assertEquals(List.of("8095550104"), lines(controller.get()));
+        tap(controller.get(), 0);
+
+        PhoneActivity turned = controller.recreate().get();
+        send(turned, R.id.wired_service_registration_bill_amount, "990.25");
+        assertEquals(turned.getString(R.string.service_validated_successfully), alert());
+    }
+
+    @Test
+    public void aLineBeingValidatedBySmsSurvivesTurningThePhone() {
+        SignUpActivity signUp = signUpToTheServices("carla.mena", "00100000003");
+        assertEquals(List.of("8095550301", "8295550302"), lines(signUp));
+        tap(signUp, 0);
+        send(signUp, R.id.wired_service_registration_bill_amount, "1500.00");
+        assertEquals(signUp.getString(R.string.service_validated_successfully), alert());
+        accept();
+
+        ActivityController<PhoneActivity> controller =
+                Robolectric.buildActivity(PhoneActivity.class, myServices("carla.mena", "Clave.Nueva7")).setup();
+        shadowOf(controller.get()).clickMenuItem(R.id.action_add);
+        assertEquals(List.of("8295550302"), lines(controller.get()));
+        tap(controller.get(), 0);
+        accept();
+
+        PhoneActivity turned = controller.recreate().get();
+        StandIn.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        send(turned, R.id.wireless_service_registration_sms_code, Console.last("SMS to 8295550302: code (\\d+)"));
+        StandIn.waitFor(() -> shown(turned) instanceof BoxTutorialFragment);
+        assertEquals("8295550302", UserData.getUserExternalAccountId());
     }
 
     @Test

@@ -58,11 +58,11 @@ public class AliasListFragment extends BaseListFragment {
 
     public static AliasListFragment getInstance(String title, Box box) {
         AliasListFragment fragment = new AliasListFragment();
-        // The box is held only in a field, not in the arguments. After the system recreates the
-        // fragment, title comes back but selectedBox is null.
-        fragment.setSelectedBox(box);
+        // The box goes into the arguments with the title, so both come back when the system
+        // recreates the fragment.
         Bundle args=new Bundle();
         args.putString("title",title);
+        args.putString("box",box.toJson());
         fragment.setArguments(args);
 
         return fragment;
@@ -77,8 +77,10 @@ public class AliasListFragment extends BaseListFragment {
         super.onCreate(savedInstanceState);
         // Both callbacks in sendAliasToBox end the event of this name.
         FlurryAgent.logEvent("Set_Box_Alias");
-        if (getArguments() != null)
+        if (getArguments() != null) {
             title = getArguments().getString("title");
+            setSelectedBox(Box.fromJson(getArguments().getString("box")));
+        }
 
     }
 
@@ -118,7 +120,8 @@ public class AliasListFragment extends BaseListFragment {
                         // response leaves the screen, but a network failure keeps it open.
                         if(response.isSuccessful())
                             Box.updateBox(selectedBox);
-                        getActivity().onBackPressed();
+                        if (getActivity() != null)
+                            getActivity().onBackPressed();
                     }
 
                     @Override

@@ -112,8 +112,8 @@ public class BoxTutorialFragment extends Fragment {
                                                Response<JsonObject> response) {
                             loadingDialog.dismissDialog();
                             // A non-success response closes the dialog and stays here with no
-                            // message.
-                            if (response.isSuccessful()) {
+                            // message. A reply that arrives after the user has left is dropped.
+                            if (response.isSuccessful() && getActivity() != null) {
                                 goToNextActivity();
                             }
                         }
@@ -132,7 +132,8 @@ public class BoxTutorialFragment extends Fragment {
 
     // ------------------------------------  Navigation -------------------------------------------
     private void goToNextActivity() {
-        // BoxesFragment goes on the back stack, so Back returns to the tutorial.
+        // BoxesFragment goes on the back stack, so Back returns to the tutorial. The reply may
+        // arrive while the screen is in the background, after its state was saved.
         getActivity().getSupportFragmentManager()
                 .beginTransaction()
                 .setCustomAnimations(R.anim.activity_transition_from_right,
@@ -141,7 +142,7 @@ public class BoxTutorialFragment extends Fragment {
                         R.anim.activity_transition_to_right)
                 .replace(R.id.fl_main_container, BoxesFragment.getInstance())
                 .addToBackStack(null)
-                .commit();
+                .commitAllowingStateLoss();
     }
 
 

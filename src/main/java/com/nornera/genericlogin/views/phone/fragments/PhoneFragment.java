@@ -142,11 +142,12 @@ public class PhoneFragment extends BaseListFragment {
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.action_add){
             // Requests "unregistered" subscriptions. A non-successful response or an empty array
-            // changes nothing on screen, and a failure is only logged.
+            // changes nothing on screen, and a failure is only logged. A reply that arrives after
+            // the user has left this screen is dropped.
             UserDataHandler.getInstance().withJsonCallback(new Callback<JsonObject>() {
                 @Override
                 public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
-                    if (response.isSuccessful()) {
+                    if (response.isSuccessful() && getActivity() != null) {
                         JsonArray subs = response.body().getAsJsonArray("subscriptions");
                         if (subs.size() > 0) {
                             List<Subscription> subscriptions = new Gson()
@@ -160,7 +161,7 @@ public class PhoneFragment extends BaseListFragment {
                                 getActivity().getSupportFragmentManager().beginTransaction()
                                         .replace(R.id.fl_main_container,
                                                 SignUpValidationListFragment.getInstance(true))
-                                        .commit();
+                                        .commitAllowingStateLoss();
                             } else {
                                 confirmDialog.setTitle(R.string.unregistered_title)
                                         .setMessage(R.string.unregistered_services_message)

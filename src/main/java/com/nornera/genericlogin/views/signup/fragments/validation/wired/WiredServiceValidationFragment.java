@@ -37,18 +37,17 @@ public class WiredServiceValidationFragment extends BaseMVPFragment {
     private boolean showWizard;
 
     /**
-     * Only showWizard goes into the arguments bundle. The subscription is kept in a field, which
-     * onResume, createPresenter and the success alert all read, so it must be set before any of
-     * them run.
+     * showWizard and the subscription go into the arguments bundle. onCreate reads the subscription
+     * back into a field, which onResume, createPresenter and the success alert all read.
      */
     public static WiredServiceValidationFragment getInstance(Subscription subscription, boolean wizard) {
         Bundle bundle = new Bundle();
         bundle.putBoolean("showWizard", wizard);
+        bundle.putSerializable("subscription", subscription);
 
         //getting instance of the fragment
         WiredServiceValidationFragment fragment = new WiredServiceValidationFragment();
         fragment.setArguments(bundle);
-        fragment.setSubscription(subscription);
 
         //return fragment
         return fragment;
@@ -66,6 +65,7 @@ public class WiredServiceValidationFragment extends BaseMVPFragment {
         // getInstance sets the arguments. A fragment created any other way has none, and this line
         // throws.
         this.showWizard = getArguments().getBoolean("showWizard");
+        setSubscription((Subscription) getArguments().getSerializable("subscription"));
     }
 
     @Override
@@ -144,8 +144,8 @@ public class WiredServiceValidationFragment extends BaseMVPFragment {
 
     @Override
     public BasePresenter createPresenter() {
-        // The presenter gets the same subscription object the fragment holds. getInstance sets it
-        // before the fragment is returned.
+        // The presenter gets the same subscription object the fragment holds. onCreate sets it
+        // before the presenter is created.
         return new WiredServiceValidationPresenter(getContext(), this.subscription);
     }
 
@@ -212,8 +212,15 @@ public class WiredServiceValidationFragment extends BaseMVPFragment {
             Utils.toggleSoftKey(getContext());
             //perform a loading action
             loadingDialog.showDialogWith(R.string.please_wait, R.string.validating_entered_data);
-            // The field text is parsed as a double, e.g. "1250.50" becomes 1250.5.
-            Double amount = Double.parseDouble(amountDueEdit.getText().toString());
+            // The field text is parsed as a double, e.g. "1250.50" becomes 1250.5. Text that is no
+            // number, such as a lone ".", is refused as a wrong amount.
+            Double amount;
+            try {
+                amount = Double.parseDouble(amountDueEdit.getText().toString());
+            } catch (NumberFormatException e) {
+                onFail(getString(R.string.invalid_bill_amount));
+                return;
+            }
             //calling presenter validation
             ((WiredServiceValidationPresenter) getPresenter()).performInvoiceValidation(amount);
         }

@@ -37,17 +37,17 @@ public class WirelessServiceValidationFragment extends BaseMVPFragment {
     private boolean showWizard;
 
     /**
-     * Only the wizard flag goes into the arguments bundle. The subscription is kept in a field,
-     * which onResume and createPresenter read, so it must be set before they run.
+     * The wizard flag and the subscription go into the arguments bundle. onCreate reads the
+     * subscription back into a field, which onResume and createPresenter read.
      */
     public static WirelessServiceValidationFragment getInstance(Subscription subscription, boolean showWizardFlag) {
         Bundle bundle = new Bundle();
         bundle.putBoolean("showWizard", showWizardFlag);
+        bundle.putSerializable("subscription", subscription);
 
         //getting instance of the fragment
         WirelessServiceValidationFragment fragment = new WirelessServiceValidationFragment();
         fragment.setArguments(bundle);
-        fragment.setSubscription(subscription);
 
         //return fragment
         return fragment;
@@ -64,6 +64,7 @@ public class WirelessServiceValidationFragment extends BaseMVPFragment {
         setHasOptionsMenu(true);
         //wizard flag from arguments
         this.showWizard = getArguments().getBoolean("showWizard");
+        setSubscription((Subscription) getArguments().getSerializable("subscription"));
     }
 
     @Override
