@@ -12,8 +12,10 @@ public class AssistanceActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Not added to the back stack, so back from the list finishes the activity.
-        getSupportFragmentManager().beginTransaction()
-                .replace(R.id.fl_main_container, AssistanceListFragment.getInstance()).commit();
+        // Not added to the back stack, so back from the list finishes the activity. A recreated
+        // activity keeps the fragments the system restored.
+        if (savedInstanceState == null)
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.fl_main_container, AssistanceListFragment.getInstance()).commit();
     }
 }

@@ -15,7 +15,8 @@ public class AccountProfileActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        getSupportFragmentManager().beginTransaction()
-                .replace(R.id.fl_main_container, ProfilesListFragment.getInstance()).commit();
+        if (savedInstanceState == null)
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.fl_main_container, ProfilesListFragment.getInstance()).commit();
     }
 }

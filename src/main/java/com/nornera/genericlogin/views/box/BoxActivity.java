@@ -11,10 +11,11 @@ public class BoxActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Uses replace, so any fragment restored on recreation is swapped for a fresh tutorial,
-        // opened with back navigation off.
-        getSupportFragmentManager().beginTransaction()
-                .replace(R.id.fl_main_container, BoxTutorialFragment.getInstance(false))
-                .commit();
+        // Opens the tutorial with back navigation off; a recreated activity keeps the fragments
+        // the system restored.
+        if (savedInstanceState == null)
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.fl_main_container, BoxTutorialFragment.getInstance(false))
+                    .commit();
     }
 }

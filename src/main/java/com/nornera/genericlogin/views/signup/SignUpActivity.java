@@ -18,9 +18,10 @@ public class SignUpActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         boolean showUnregistered = getIntent().getBooleanExtra("showUnregistered", false);
-        getSupportFragmentManager().beginTransaction()
-                .replace(R.id.fl_main_container, showUnregistered
-                        ? SignUpValidationListFragment.getInstance(true)
-                        : SignUpFragment.getInstance()).commit();
+        if (savedInstanceState == null)
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.fl_main_container, showUnregistered
+                            ? SignUpValidationListFragment.getInstance(true)
+                            : SignUpFragment.getInstance()).commit();
     }
 }

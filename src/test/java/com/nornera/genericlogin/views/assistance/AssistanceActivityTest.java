@@ -4,7 +4,6 @@ import static com.nornera.genericlogin.views.signup.SignUpActivityTest.alert;
 import static com.nornera.genericlogin.views.signup.SignUpActivityTest.login;
 import static com.nornera.genericlogin.views.signup.SignUpActivityTest.shown;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -121,7 +120,7 @@ public class AssistanceActivityTest {
         ActivityController<AssistanceActivity> controller = screen(0);
         assertTrue(shown(controller.get()) instanceof RecoverFragment);
         controller.recreate();
-        assertNotNull(shown(controller.get()));
+        assertTrue(shown(controller.get()) instanceof RecoverFragment);
     }
 
     @Test
