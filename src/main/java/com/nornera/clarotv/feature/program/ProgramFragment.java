@@ -158,10 +158,11 @@ public class ProgramFragment extends BaseFragment implements ProgramView {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // The presenter must have been set through setPresenter before this runs, because
-        // controller.start() is called below.
+        // The presenter is set through setPresenter before this runs, because controller.start() is
+        // called below. A retained instance keeps it and fills each new view again; one the system
+        // restores without it gets its bare view, and ProgramActivity replaces it at once.
         view = inflater.inflate(R.layout.fragment_program, container, false);
-        if(savedInstanceState != null) {
+        if(controller == null) {
             return view;
         }
         ButterKnife.bind(this, view);
@@ -339,6 +340,9 @@ public class ProgramFragment extends BaseFragment implements ProgramView {
                         watchProgram.setEnabled(false);
 
                         horizontalProgressBar.setVisibility(View.VISIBLE);
+                        // As in the delete branch, the buttons stay disabled until a callback or the
+                        // error dialog.
+                        return;
 
                     }
 
@@ -371,7 +375,7 @@ public class ProgramFragment extends BaseFragment implements ProgramView {
 
         // Tabs are added in order: synopsis, then cast. Titles and fragments are kept in parallel
         // lists, so they must be added in pairs.
-        ProgramViewPagerAdapter adapter = new ProgramViewPagerAdapter(getActivity().getSupportFragmentManager());
+        ProgramViewPagerAdapter adapter = new ProgramViewPagerAdapter(getChildFragmentManager());
         InformationFragment information = new InformationFragment();
         adapter.addFragment(information.newInstance(program.getInformation().getDescription()), context.getString(R.string.sinopsis));
 
@@ -743,7 +747,7 @@ public class ProgramFragment extends BaseFragment implements ProgramView {
                 }
 
 
-                AlertUtility.build().showAlertWindow(context, titulo, message, false, Application.getContext().getString(R.string.aceptar), new DialogInterface.OnClickListener() {
+                AlertUtility.build().showAlertWindow(getActivity(), titulo, message, false, Application.getContext().getString(R.string.aceptar), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // The buttons disabled while a request was pending are enabled only when
@@ -775,9 +779,9 @@ public class ProgramFragment extends BaseFragment implements ProgramView {
     public void onDestroy() {
         super.onDestroy();
 
-        // Tells the presenter the view is gone, so it can skip later callbacks. This only happens
-        // while the fragment is still added.
-        if (isAdded())
+        // Tells the presenter the view is gone, so it can skip later callbacks, also when the
+        // fragment was removed by a transaction. A restored fragment may have no presenter.
+        if (controller != null)
             controller.setViewDestroy(true);
     }
 

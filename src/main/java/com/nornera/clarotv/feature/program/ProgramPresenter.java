@@ -81,6 +81,7 @@ public class ProgramPresenter extends BasePresenter {
 
             @Override
             public void onFailure(Call<Program> call, Throwable t) {
+                if (isViewDestroy) return;
                 ErrorHandler.handleConnectionError(t, detailView);
             }
         });
@@ -113,13 +114,14 @@ public class ProgramPresenter extends BasePresenter {
 
             @Override
             public void onFinalFailure(Call<ScheduledProgramResponse> call, Throwable t) {
+                if (isViewDestroy) return;
                 ErrorHandler.handleConnectionError(t, detailView);
             }
 
             @Override
             public void onRetrying() {
-                if (view != null)
-                    view.showRetryMessage();
+                if (detailView != null)
+                    detailView.showRetryMessage();
 
             }
         });
@@ -182,6 +184,7 @@ public class ProgramPresenter extends BasePresenter {
 
             @Override
             public void onFailure(Call<RecordResponse> call, Throwable t) {
+                if (isViewDestroy) return;
                 ErrorHandler.handleConnectionError(t, view);
             }
         });
@@ -238,6 +241,7 @@ public class ProgramPresenter extends BasePresenter {
 
             @Override
             public void onFailure(Call<RecordResponse> call, Throwable t) {
+                if (isViewDestroy) return;
                 ErrorHandler.handleConnectionError(t, view);
             }
         });

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -19,12 +20,14 @@ import com.nornera.clarotv.R;
 import com.nornera.clarotv.Tv;
 import com.nornera.clarotv.feature.boxlist.BoxlistActivity;
 import com.nornera.clarotv.model.channel.Program;
+import com.nornera.clarotv.utility.net.OkHttpClientProvider;
 import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -104,7 +107,8 @@ public class ProgramActivityTest {
         Tv.session(true, Tv.BOX);
         ProgramActivity activity = open(Tv.openProgram("Debate Abierto", -1));
         Button serie = button(activity, R.id.button_record_serie);
-        StandIn.click(serie);
+        serie.performClick();
+        assertFalse(serie.isEnabled());
         StandIn.waitFor(() -> "Borrar".contentEquals(serie.getText()));
 
         assertFalse(((Program) Tv.openProgram("Debate Abierto", -1).getParcelableExtra("program")).isOnce());
@@ -190,5 +194,24 @@ public class ProgramActivityTest {
         ProgramActivity activity = open(Tv.openProgram("Debate Abierto", -1));
         assertEquals(View.VISIBLE, button(activity, R.id.button_watch_program).getVisibility());
         assertEquals("Grabar", button(activity, R.id.button_record_program).getText().toString());
+    }
+
+    @Test
+    public void aRotationKeepsTheTabsAndTheRecordAnswerArrivesSafely() {
+        Tv.session(true, Tv.BOX);
+        ActivityController<ProgramActivity> screen = Robolectric.buildActivity(ProgramActivity.class,
+                Tv.openProgram("Noticias al Mediodía", -1)).setup();
+        button(screen.get(), R.id.button_record_program).performClick();
+        try {
+            screen.recreate();
+            StandIn.waitFor(() -> OkHttpClientProvider.provideOkHttpClient().dispatcher().runningCallsCount() == 0);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (View description : Tv.all(screen.get().getWindow().getDecorView(), R.id.program_description)) {
+                assertEquals("Edición del mediodía.", ((TextView) description).getText().toString());
+            }
+            assertEquals(2, Tv.all(screen.get().getWindow().getDecorView(), R.id.program_description).size());
+        } finally {
+            StandIn.reset();
+        }
     }
 }
