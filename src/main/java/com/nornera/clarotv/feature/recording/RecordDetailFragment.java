@@ -96,74 +96,75 @@ public class RecordDetailFragment extends BaseFragment implements RecordingDetai
         FlurryAgent.logEvent("Show_Recording_Detail");
         context = getContext();
 
-        // Binding, listeners and data filling run only when there is no saved state.
-        // setRetainInstance(true) below keeps this instance and its fields across configuration
-        // changes.
-        if (savedInstanceState == null)
+        // The activity sets the presenter on first creation only; a fragment the system restores
+        // after the process was killed makes its own.
+        if (controller == null)
+            controller = new RecordingDetailPresenter(this);
+        // Binding, listeners and data filling run for every new view. setRetainInstance(true)
+        // below keeps this instance and its fields across configuration changes, but not its
+        // views.
+        ButterKnife.bind(this, view);
+        transparentAnimationIn = AnimationUtils.loadAnimation(context, R.anim.transparentar_in);
+        view.startAnimation(transparentAnimationIn);
+        View coordinatorLayout  = getActivity().findViewById(android.R.id.content);
+        snackBar = SnackBarUtility.retrySnackBar(coordinatorLayout);
+        deleteProgramButton.setOnClickListener(new View.OnClickListener()
         {
-            ButterKnife.bind(this, view);
-            transparentAnimationIn = AnimationUtils.loadAnimation(context, R.anim.transparentar_in);
-            view.startAnimation(transparentAnimationIn);
-            View coordinatorLayout  = getActivity().findViewById(android.R.id.content);
-            snackBar = SnackBarUtility.retrySnackBar(coordinatorLayout);
-            deleteProgramButton.setOnClickListener(new View.OnClickListener()
+            @Override
+            public void onClick(View v)
             {
-                @Override
-                public void onClick(View v)
+                if (context != null)
                 {
-                    if (context != null)
+                    // Nothing is deleted unless the user confirms in this dialog. Cancel only
+                    // dismisses it.
+                    AlertUtility.build().showAlertWindow(context, getResources()
+                    .getString(R.string.atencion_alerta), getResources().getString(R.string.mensaje_eliminar_grabacion), true,
+                    getResources().getString(R.string.confirmar),
+                    new DialogInterface.OnClickListener()
                     {
-                        // Nothing is deleted unless the user confirms in this dialog. Cancel only
-                        // dismisses it.
-                        AlertUtility.build().showAlertWindow(context, getResources()
-                        .getString(R.string.atencion_alerta), getResources().getString(R.string.mensaje_eliminar_grabacion), true,
-                        getResources().getString(R.string.confirmar),
-                        new DialogInterface.OnClickListener()
+                        @Override
+                        public void onClick(DialogInterface dialogInterface, int i)
                         {
-                            @Override
-                            public void onClick(DialogInterface dialogInterface, int i)
-                            {
-                                // The progress bar shows and the button is disabled until a
-                                // presenter callback re-enables it or finishes the activity. This
-                                // stops a second tap from sending another request.
-                                controller.deleteProgram();
-                                progressBarHorizontal.setVisibility(View.VISIBLE);
-                                deleteProgramButton.setEnabled(false);
-                            }
-                        }, getResources().getString(R.string.cancelar),
-                        new DialogInterface.OnClickListener()
+                            // The progress bar shows and the button is disabled until a
+                            // presenter callback re-enables it or finishes the activity. This
+                            // stops a second tap from sending another request.
+                            controller.deleteProgram();
+                            progressBarHorizontal.setVisibility(View.VISIBLE);
+                            deleteProgramButton.setEnabled(false);
+                        }
+                    }, getResources().getString(R.string.cancelar),
+                    new DialogInterface.OnClickListener()
+                    {
+                        @Override
+                        public void onClick(DialogInterface dialog, int i)
                         {
-                            @Override
-                            public void onClick(DialogInterface dialog, int i)
-                            {
-                                dialog.dismiss();
-                            }
-                        }).show();
-                    }
+                            dialog.dismiss();
+                        }
+                    }).show();
                 }
-            });
-            // controller is only set through setPresenter, which the activity calls before adding
-            // this fragment.
-            controller.start();
-            if (getArguments().getParcelable("recording_detail") != null)
-            {
-                setRecordingDetail((RecordDetailActivity.RecordingDetailViewHolder) getArguments().getParcelable("recording_detail"));
             }
-            position = getArguments().getInt("position", -1);
-            if (getArguments() != null)
-            {
-                from = getArguments().getInt("from");
-            }
-            // Starts disabled when offline. onConnectionChanged toggles it afterwards.
-            deleteProgramButton.setEnabled(!NetworkUtility.WORKING_OFFLINE);
-            // From the recordings calendar the button cancels a scheduled recording instead of
-            // deleting one.
-            if(from == RecordDetailActivity.CALENDAR_OF_RECORDING)
-                deleteProgramButton.setText(Application.getContext().getText(R.string.no_grabar));
-            else
-                deleteProgramButton.setText(Application.getContext().getText(R.string.borrar));
-            setRetainInstance(true);
+        });
+        // controller is set above or through setPresenter, which the activity calls before adding
+        // this fragment.
+        controller.start();
+        if (getArguments().getParcelable("recording_detail") != null)
+        {
+            setRecordingDetail((RecordDetailActivity.RecordingDetailViewHolder) getArguments().getParcelable("recording_detail"));
         }
+        position = getArguments().getInt("position", -1);
+        if (getArguments() != null)
+        {
+            from = getArguments().getInt("from");
+        }
+        // Starts disabled when offline. onConnectionChanged toggles it afterwards.
+        deleteProgramButton.setEnabled(!NetworkUtility.WORKING_OFFLINE);
+        // From the recordings calendar the button cancels a scheduled recording instead of
+        // deleting one.
+        if(from == RecordDetailActivity.CALENDAR_OF_RECORDING)
+            deleteProgramButton.setText(Application.getContext().getText(R.string.no_grabar));
+        else
+            deleteProgramButton.setText(Application.getContext().getText(R.string.borrar));
+        setRetainInstance(true);
         return view;
     }
 
@@ -309,6 +310,8 @@ public class RecordDetailFragment extends BaseFragment implements RecordingDetai
     public void showErrorMessage(String message, int method)
     {
         progressBarHorizontal.setVisibility(View.GONE);
+        // The delete or cancel can be tried again.
+        deleteProgramButton.setEnabled(!NetworkUtility.WORKING_OFFLINE);
         if (getActivity() != null)
         {
             AlertUtility.build().showAlertWindow(getActivity(), "",

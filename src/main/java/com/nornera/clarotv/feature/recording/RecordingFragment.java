@@ -97,52 +97,52 @@ public class RecordingFragment extends BaseFragment implements RecordingView {
 
         View view = inflater.inflate(R.layout.fragment_recording, container,
                 false);
-        // Binding, adapter creation and the first load run only on a fresh start, when no saved
-        // state is passed.
-        if (savedInstanceState == null) {
-            setTraceLifecycle(true);
-            ButterKnife.bind(this, view);
-            FlurryAgent.logEvent("Show_Recordings");
-            transparentAnimationIn = AnimationUtils.loadAnimation(context, R.anim.transparentar_in);
-            snackbar = SnackBarUtility.retrySnackBar(getActivity().findViewById(android.R.id.content));
+        // MainActivity sets the presenter when it shows this section; a fragment the system restores
+        // after the process was killed makes its own.
+        if (controller == null) {
+            controller = new RecordingPresenter(this);
+        }
+        // Binding, adapter creation and the load run for every new view: a retained instance keeps
+        // its fields across configuration changes, but not its views.
+        setTraceLifecycle(true);
+        ButterKnife.bind(this, view);
+        FlurryAgent.logEvent("Show_Recordings");
+        transparentAnimationIn = AnimationUtils.loadAnimation(context, R.anim.transparentar_in);
+        snackbar = SnackBarUtility.retrySnackBar(getActivity().findViewById(android.R.id.content));
 
-            GlideUtil.loadImage(getContext(), offlineImageview, R.drawable.ic_offline);
-            offlineImageview.setColorFilter(ContextCompat.getColor(getActivity().getApplicationContext(), android.R.color.darker_gray));
-            nothing_here = (TextView) view.findViewById(R.id.nothing_here_text);
-            transparentAnimationIn = AnimationUtils.loadAnimation(context, R.anim.transparentar_in);
+        GlideUtil.loadImage(getContext(), offlineImageview, R.drawable.ic_offline);
+        offlineImageview.setColorFilter(ContextCompat.getColor(getActivity().getApplicationContext(), android.R.color.darker_gray));
+        nothing_here = (TextView) view.findViewById(R.id.nothing_here_text);
+        transparentAnimationIn = AnimationUtils.loadAnimation(context, R.anim.transparentar_in);
 
 
-            swipeRefresh.setColorSchemeColors(ContextCompat.getColor(getContext(), R.color.colorAccent),
-                    ContextCompat.getColor(getContext(), R.color.colorAccentDark),
-                    ContextCompat.getColor(getContext(), R.color.colorAccent),
-                    ContextCompat.getColor(getContext(), R.color.colorAccentDark));
+        swipeRefresh.setColorSchemeColors(ContextCompat.getColor(getContext(), R.color.colorAccent),
+                ContextCompat.getColor(getContext(), R.color.colorAccentDark),
+                ContextCompat.getColor(getContext(), R.color.colorAccent),
+                ContextCompat.getColor(getContext(), R.color.colorAccentDark));
 
-            swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
-                @Override
-                public void onRefresh() {
-                    swipeRefresh.setRefreshing(true);
-                    // The controller must already be set through setPresenter before the user can
-                    // pull to refresh.
-                    controller.start();
-                }
-            });
-
-            // The adapter keeps this exact list instance. Later code changes it in place and then
-            // notifies the adapter, so never replace the list with a new one.
-            list = new ArrayList<>();
-            adapter = new RecordingAdapter(list, getActivity().getApplicationContext(), this);
-            recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
-            recyclerView.setAdapter(adapter);
-            linearLayout.startAnimation(transparentAnimationIn);
-            // Shows zero with the plural label until the first response arrives.
-            setRecordingCount(0);
-            // Loads only while attached. setPresenter must have run before this point.
-            if (isAdded()) {
+        swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                swipeRefresh.setRefreshing(true);
                 controller.start();
             }
-            setRetainInstance(true);
+        });
 
+        // The adapter keeps this exact list instance. Later code changes it in place and then
+        // notifies the adapter, so never replace the list with a new one.
+        list = new ArrayList<>();
+        adapter = new RecordingAdapter(list, getActivity().getApplicationContext(), this);
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
+        recyclerView.setAdapter(adapter);
+        linearLayout.startAnimation(transparentAnimationIn);
+        // Shows zero with the plural label until the first response arrives.
+        setRecordingCount(0);
+        // Loads only while attached.
+        if (isAdded()) {
+            controller.start();
         }
+        setRetainInstance(true);
 
         // Locks the screen to portrait each time the view is created, including after a restore.
         getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);

@@ -73,7 +73,7 @@ public class RecordingPresenter extends BasePresenter {
 
     @Override
     public void onDestroy() {
-        call.cancel();
+        if (call != null) call.cancel();
     }
 
 }

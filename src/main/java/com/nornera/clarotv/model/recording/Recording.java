@@ -210,6 +210,8 @@ public class Recording implements Parcelable {
         in.readList(recordingPrograms, Program.class.getClassLoader());
         cast = new ArrayList<>();
         in.readList(cast, Cast.class.getClassLoader());
+        boxKey = in.readString();
+        programId = in.readInt();
     }
 
     @Override
@@ -232,6 +234,8 @@ public class Recording implements Parcelable {
         dest.writeString(title);
         dest.writeList(recordingPrograms);
         dest.writeList(cast);
+        dest.writeString(boxKey);
+        dest.writeInt(programId);
     }
 
     // Android uses this to rebuild Recording objects and arrays from a Parcel.
@@ -418,7 +422,7 @@ public class Recording implements Parcelable {
         }
 
         /**
-         * Mirrors writeToParcel's order; durationSeconds is last on both sides.
+         * Mirrors writeToParcel's order; programId is last on both sides.
          */
         private RecordingTemp(Parcel in) {
             recordingId = in.readInt();
@@ -431,6 +435,8 @@ public class Recording implements Parcelable {
             isOnce = in.readByte() != 0;
             title = in.readString();
             durationSeconds = in.readInt();
+            boxKey = in.readString();
+            programId = in.readInt();
         }
 
         @Override
@@ -450,6 +456,8 @@ public class Recording implements Parcelable {
             dest.writeByte((byte) (isOnce ? 1 : 0));
             dest.writeString(title);
             dest.writeInt(durationSeconds);
+            dest.writeString(boxKey);
+            dest.writeInt(programId);
         }
 
         public static final Creator<RecordingTemp> CREATOR = new Creator<RecordingTemp>() {

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Bundle;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
@@ -22,6 +23,7 @@ import com.nornera.genericlogin.models.UserData;
 import com.nornera.genericlogin.utils.Utils;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -35,16 +37,29 @@ public final class RecordingSteps {
 
     /** The main screen of a logged-in line with its default box, showing the Recording section. */
     public static MainActivity recordingSection(String line, String box) {
+        return recordingScreen(line, box).get();
+    }
+
+    public static ActivityController<MainActivity> recordingScreen(String line, String box) {
         StandIn.start();
         Utils.setBooleanPreference("logged", true);
         UserData.saveUserExternalAccountId(line);
         Utils.setDefaultBox(Box.fromJson("{\"gd\":\"" + box + "\"}"));
         AppConfig.setClartotvBoxKey("");
         Utils.setAssociatedProfile(null);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = screen.get();
         activity.onNavigationItemSelected(((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().findItem(R.id.nav_recording));
         StandIn.waitFor(() -> true);
-        return activity;
+        return screen;
+    }
+
+    /** The system kills the app in the background with this screen on top, then the user returns to it. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> ActivityController<T> afterProcessDeath(ActivityController<T> screen) {
+        Bundle state = new Bundle();
+        screen.pause().stop().saveInstanceState(state).destroy();
+        return Robolectric.buildActivity((Class<T>) screen.get().getClass(), screen.get().getIntent()).setup(state);
     }
 
     public static Fragment shown(MainActivity activity) {
