@@ -200,7 +200,11 @@ public class RecordingCalendarFragment extends BaseFragment implements Recording
 
         progressBar.setVisibility(View.VISIBLE);
 
-        // The presenter must already be set through setPresenter at this point.
+        // MainActivity sets the presenter when it shows this section; a fragment the system restores
+        // after the process was killed makes its own.
+        if (controller == null) {
+            controller = new CalendarPresenter(this);
+        }
         controller.start();
 
         // Keeps this instance, with its presenter and sort mode, across configuration changes.
@@ -561,6 +565,8 @@ public class RecordingCalendarFragment extends BaseFragment implements Recording
             @Override
             public void run() {
                 list.clear();
+                calendarAdapter = new RecordCalendarAdapter(list, RecordingCalendarFragment.this);
+                recycler.setAdapter(calendarAdapter);
                 progressBar.setVisibility(View.VISIBLE);
                 controller.start();
             }

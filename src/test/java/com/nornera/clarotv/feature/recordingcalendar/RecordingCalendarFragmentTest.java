@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +25,8 @@ import com.nornera.clarotv.utility.Utility;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowNetwork;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -34,10 +37,17 @@ public class RecordingCalendarFragmentTest {
 
     private MainActivity activity;
 
+    private ActivityController<MainActivity> screen;
+
     /** The Recording section, then "Calendario" in the main screen's spinner. */
     private RecyclerView calendar(String line, String box) {
-        activity = RecordingSteps.recordingSection(line, box);
-        activity.spinner.setSelection(1);
+        screen = RecordingSteps.recordingScreen(line, box);
+        screen.get().spinner.setSelection(1);
+        return shownCalendar();
+    }
+
+    private RecyclerView shownCalendar() {
+        activity = screen.get();
         StandIn.waitFor(() -> RecordingSteps.shown(activity) instanceof RecordingCalendarFragment
                 && ((RecyclerView) RecordingSteps.shown(activity).getView().findViewById(R.id.recycler)).getAdapter() != null);
         return RecordingSteps.shown(activity).getView().findViewById(R.id.recycler);
@@ -93,5 +103,27 @@ public class RecordingCalendarFragmentTest {
         assertEquals(RecordDetailActivity.CALENDAR_OF_RECORDING, detail.getIntExtra("from", 0));
         StandIn.waitFor(() -> sections(recycler).isEmpty());
         assertEquals(android.view.View.VISIBLE, RecordingSteps.shown(activity).getView().findViewById(R.id.nothing_here_text).getVisibility());
+    }
+
+    @Test
+    public void theNetworkComingBackReloadsTheCalendar() {
+        RecyclerView recycler = calendar("8095550101", "00:1A:2B:3C:4D:01");
+        StandIn.waitFor(() -> sections(recycler).size() == 9);
+
+        ConnectivityManager connectivity = activity.getSystemService(ConnectivityManager.class);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
+            callback.onAvailable(ShadowNetwork.newInstance(1));
+        }
+        recycler.scrollBy(0, 3000);
+        StandIn.waitFor(() -> sections(recycler).size() == 9);
+    }
+
+    @Test
+    public void theCalendarComesBackAfterTheProcessWasKilled() {
+        calendar("8095550101", "00:1A:2B:3C:4D:01");
+        screen = RecordingSteps.afterProcessDeath(screen);
+        RecyclerView recycler = shownCalendar();
+        StandIn.waitFor(() -> sections(recycler).size() == 9);
+        assertEquals("3 GRABACIONES", ((TextView) RecordingSteps.shown(activity).getView().findViewById(R.id.recording_count)).getText().toString());
     }
 }
