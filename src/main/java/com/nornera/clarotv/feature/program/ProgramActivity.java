@@ -51,6 +51,13 @@ public class ProgramActivity extends BaseActivity {
             }
         });
 
+        // A recreated activity keeps the fragment the system restored and what was done on it.
+        ProgramFragment kept = (ProgramFragment) getSupportFragmentManager().findFragmentById(R.id.contenedor_fragmentos);
+        if (kept != null) {
+            this.programFragment = kept;
+            return;
+        }
+
         new ProgramFragment();
         // The presenter and fragment refer to each other before the fragment is committed, so the
         // presenter exists by the time the fragment starts.

@@ -160,11 +160,13 @@ public class ProgramFragment extends BaseFragment implements ProgramView {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The presenter is set through setPresenter before this runs, because controller.start() is
         // called below. A retained instance keeps it and fills each new view again; one the system
-        // restores without it gets its bare view, and ProgramActivity replaces it at once.
+        // restores after the process was killed makes its own.
         view = inflater.inflate(R.layout.fragment_program, container, false);
-        if(controller == null) {
-            return view;
-        }
+        // A retained instance is attached to each new activity.
+        context = getContext();
+        dialogHelper = CustomDialogHelper.getInstance(context);
+        if (controller == null)
+            controller = new ProgramPresenter(this);
         ButterKnife.bind(this, view);
 
         FlurryAgent.logEvent("Show_Program_Detail");

@@ -19,6 +19,7 @@ import com.nornera.genericlogin.Screens;
 import com.nornera.clarotv.R;
 import com.nornera.clarotv.Tv;
 import com.nornera.clarotv.feature.boxlist.BoxlistActivity;
+import com.nornera.clarotv.feature.recording.RecordingSteps;
 import com.nornera.clarotv.model.channel.Program;
 import com.nornera.clarotv.utility.net.OkHttpClientProvider;
 import com.google.gson.Gson;
@@ -210,6 +211,11 @@ public class ProgramActivityTest {
                 assertEquals("Edición del mediodía.", ((TextView) description).getText().toString());
             }
             assertEquals(2, Tv.all(screen.get().getWindow().getDecorView(), R.id.program_description).size());
+            assertEquals("Borrar", button(screen.get(), R.id.button_record_program).getText().toString());
+
+            ProgramActivity restored = RecordingSteps.afterProcessDeath(screen).get();
+            StandIn.waitFor(() -> "Borrar".contentEquals(button(restored, R.id.button_record_program).getText()));
+            assertEquals("Noticias al Mediodía", ((TextView) restored.findViewById(R.id.program_title_textView)).getText().toString());
         } finally {
             StandIn.reset();
         }
