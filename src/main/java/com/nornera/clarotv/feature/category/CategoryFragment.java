@@ -72,6 +72,8 @@ public class CategoryFragment extends BaseFragment implements CategoryView {
         categoryList = new ArrayList<>();
         adapter = new CategoryAdapter(categoryList);
         context = getContext();
+        // The system restores the fragment without the presenter its host sets on a new one.
+        if (controller == null) controller = new CategoryPresenter(this);
     }
 
     @Override
@@ -80,29 +82,26 @@ public class CategoryFragment extends BaseFragment implements CategoryView {
         view = inflater.inflate(R.layout.fragment_category, container, false);
         FlurryAgent.logEvent("Show_Guide_By_Category");
 
-        // Setup and the first load run only without saved state. The presenter must already be
-        // set, because start() is called here.
-        if (savedInstanceState == null){
+        // Setup and the load run on every view creation: with saved state the views are new too,
+        // and a restored instance starts with an empty list.
+        setTraceLifecycle(true);
+        ButterKnife.bind(this, view);
 
-            setTraceLifecycle(true);
-            ButterKnife.bind(this, view);
+        transparentAnimationIn = AnimationUtils.loadAnimation(context, R.anim.transparentar_in);
+        snackbar = SnackBarUtility.retrySnackBar(getActivity().findViewById(android.R.id.content));
+        recyclerView.setAdapter(adapter);
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
+        progressBar.setVisibility(View.VISIBLE);
 
-            transparentAnimationIn = AnimationUtils.loadAnimation(context, R.anim.transparentar_in);
-            snackbar = SnackBarUtility.retrySnackBar(getActivity().findViewById(android.R.id.content));
-            recyclerView.setAdapter(adapter);
-            recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
-            progressBar.setVisibility(View.VISIBLE);
+        Glide.with(getContext()).load(R.drawable.ic_offline).into(offlineImageview);
+        offlineImageview.setColorFilter(ContextCompat.getColor(this.getActivity().getApplicationContext(), android.R.color.darker_gray));
 
-            Glide.with(getContext()).load(R.drawable.ic_offline).into(offlineImageview);
-            offlineImageview.setColorFilter(ContextCompat.getColor(this.getActivity().getApplicationContext(), android.R.color.darker_gray));
+        recyclerView.startAnimation(transparentAnimationIn);
+        controller.start();
+        setRetainInstance(true);
 
-            recyclerView.startAnimation(transparentAnimationIn);
-            controller.start();
-            setRetainInstance(true);
-
-            // Locks the host to portrait while this fragment's view is created.
-            getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        }
+        // Locks the host to portrait while this fragment's view is created.
+        getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
         return view;
     }

@@ -39,11 +39,12 @@ public class CategoryPresenter extends BasePresenter {
             @Override
             public void onResponse(Call<CategoryListResponse> call, Response<CategoryListResponse> response) {
                 // An unsuccessful body shows the server's error message with type 3 when it has an
-                // error object, otherwise a generic message with type 0.
-                if (response.body().isSuccessful())
+                // error object; an HTTP error status, which has no body, or a body without one
+                // shows a generic message with type 0.
+                if (response.body() != null && response.body().isSuccessful())
                     view.setCategoryList(response.body().getCategories());
                 else {
-                    if (response.body().getError() != null) {
+                    if (response.body() != null && response.body().getError() != null) {
                         view.showErrorMessage(response.body().getError().getMessage(), 3);
                     } else {
                         view.showErrorMessage(Application.getContext().getResources().getString(R.string.mensaje_error_desconocido), 0);

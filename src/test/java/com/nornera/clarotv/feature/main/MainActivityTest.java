@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -42,6 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.text.SimpleDateFormat;
@@ -55,6 +57,7 @@ import okhttp3.Cache;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
+    private ActivityController<MainActivity> screen;
     private MainActivity activity;
 
     @Before
@@ -66,7 +69,8 @@ public class MainActivityTest {
         Utils.setBooleanPreference("logged", logged);
         Utils.setAssociatedProfile(null);
         UserData.saveUserExternalAccountId(logged ? "8095550101" : "");
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        screen = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = screen.get();
     }
 
     private GuideFragment page() {
@@ -247,6 +251,31 @@ public class MainActivityTest {
         OrderedByCategoryGuideActivity guide = Robolectric.buildActivity(OrderedByCategoryGuideActivity.class, intent).setup().get();
         StandIn.waitFor(() -> texts(guide.findViewById(R.id.Channels_Recycler), new ArrayList<>()).size() == 4);
         assertEquals(List.of("4", "Deportes Uno", "6", "Deportes Dos"), texts(guide.findViewById(R.id.Channels_Recycler), new ArrayList<>()));
+    }
+
+    private List<String> categories() {
+        return texts(activity.findViewById(R.id.recycler_category), new ArrayList<>());
+    }
+
+    @Test
+    public void categoriesShowAgainAfterARotationAndAfterTheSystemRestoresTheScreen() {
+        start(false);
+        waitForChannels();
+        select(1);
+        StandIn.waitFor(() -> !categories().isEmpty());
+
+        screen.recreate();
+        activity = screen.get();
+        StandIn.waitFor(() -> !categories().isEmpty());
+        assertEquals(List.of("Noticias", "1 canal"), categories().subList(0, 2));
+
+        Bundle state = new Bundle();
+        screen.pause().saveInstanceState(state).stop().destroy();
+        screen = Robolectric.buildActivity(MainActivity.class).setup(state);
+        activity = screen.get();
+        StandIn.waitFor(() -> !categories().isEmpty());
+        assertEquals(List.of("Noticias", "1 canal"), categories().subList(0, 2));
+        screen.pause().stop().destroy();
     }
 
     @Test
