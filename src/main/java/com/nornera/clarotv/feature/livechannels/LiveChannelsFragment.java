@@ -80,15 +80,15 @@ public class LiveChannelsFragment extends BaseFragment implements LiveChannelsVi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        context = getContext();
         // The instance is retained across configuration changes, so liveChannels and the presenter
-        // survive. View fields are rebound in onCreateView.
+        // survive. View fields and the context are set again in onCreateView.
         setRetainInstance(true);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_live_channels, container, false);
+        context = getContext();
         ButterKnife.bind(this, view);
         setTraceLifecycle(true);
         FlurryAgent.logEvent("Show_Live_Channels");
@@ -120,10 +120,12 @@ public class LiveChannelsFragment extends BaseFragment implements LiveChannelsVi
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        // Loads only on first creation; with saved state no request is made here.
-        if (savedInstanceState == null) {
+        // Loads on first creation; a retained instance shows the list it holds in its new views.
+        if (savedInstanceState == null || liveChannels == null) {
             getData();
             Log.d("onActivityCreated", "getLiveChannels");
+        } else {
+            setLiveChannels(liveChannels);
         }
     }
 

@@ -2,6 +2,7 @@ package com.nornera.clarotv.feature.livechannels;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -33,13 +35,15 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class LiveChannelsFragmentTest {
 
+    private ActivityController<MainActivity> screen;
     private MainActivity activity;
     private LiveChannelsFragment fragment;
 
     @Before
     public void setUp() {
         StandIn.start();
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        screen = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = screen.get();
         activity.onNavigationItemSelected(((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().findItem(R.id.nav_live));
         StandIn.waitFor(() -> {
             fragment = (LiveChannelsFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
@@ -114,6 +118,20 @@ public class LiveChannelsFragmentTest {
         StandIn.waitFor(() -> rows().contains("Adultos"));
         assertFalse(fragment.swipeRefreshLayout.isRefreshing());
         assertTrue(spinner().contains("Adultos"));
+    }
+
+    @Test
+    public void aRotationShowsTheListAgainAndTheFilterBuildsItForTheNewScreen() {
+        screen.recreate();
+        activity = screen.get();
+        shadowOf(activity.getMainLooper()).idle();
+        assertSame(fragment, activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container));
+        assertTrue(fragment.liveChannelsRecycler.getChildCount() > 0);
+        assertEquals(Arrays.asList("Todas", "Noticias", "Deportes", "Infantil", "Películas"), spinner());
+
+        select(2);
+        assertEquals(Arrays.asList("Deportes"), rows());
+        assertSame(activity, fragment.liveChannelsAdapter.context);
     }
 
     @Test
