@@ -235,14 +235,14 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.SearchView
 
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // The fetch is asynchronous and the list may change meanwhile. If the position is
-                // now past the end, nothing opens. Otherwise the fields come from whatever item
-                // sits at that position when the detail arrives.
+                // now past the end, nothing opens. Otherwise the fields come from the clicked
+                // record.
                 if (position < resultList.size()) {
-                    program.setScheduleId(getItem(position).getScheduleId());
-                    program.setLogo(getItem(position).getLogo());
-                    program.setStartTime(getItem(position).getStartTime());
-                    program.setChannelNumber(getItem(position).getChannelNumber());
-                    program.setChannel(getItem(position).getChannel());
+                    program.setScheduleId(record.getScheduleId());
+                    program.setLogo(record.getLogo());
+                    program.setStartTime(record.getStartTime());
+                    program.setChannelNumber(record.getChannelNumber());
+                    program.setChannel(record.getChannel());
                     // Title and description are copied up from the nested information object. Both
                     // the program and that object are passed as extras.
                     program.setDescription(program.getInformation().getDescription());

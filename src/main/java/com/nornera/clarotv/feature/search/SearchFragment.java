@@ -3,6 +3,8 @@ package com.nornera.clarotv.feature.search;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
@@ -72,6 +74,8 @@ public class SearchFragment extends Fragment implements SearchView {
 
         sections = new ArrayList<>();
         list = new ArrayList<>();
+        // The system restores the fragment without the presenter its host sets on a new one.
+        if (searchPresenter == null) searchPresenter = new SearchPresenter(this);
     }
 
     public static SearchFragment newInstance() {
@@ -275,8 +279,8 @@ public class SearchFragment extends Fragment implements SearchView {
             @Override
             public void run() {
                 // TimerTask runs on the timer's own thread, so the field is read and setSearch
-                // runs on the UI thread.
-                getActivity().runOnUiThread(new Runnable() {
+                // runs on the UI thread, also while the retained fragment has no activity.
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
                     public void run() {
                         setSearch(searchEditText.getText().toString());

@@ -2,6 +2,8 @@ package com.nornera.clarotv.feature.search;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -60,6 +62,8 @@ public class SearchListFragment extends Fragment implements SearchView {
         // changes, so these lists survive recreation.
         sections = new ArrayList<>();
         list = new ArrayList<>();
+        // The system restores the fragment without the presenter its activity sets on a new one.
+        if (controller == null) controller = new SearchPresenter(this);
     }
 
     /**
@@ -107,14 +111,17 @@ public class SearchListFragment extends Fragment implements SearchView {
         recyclerView.setAdapter(adapter);
         list = getArguments().getParcelableArrayList("program");
 
-        // The callback arrives on the grouping thread, so adapter and view updates are posted to
-        // the UI thread.
+        // The callback arrives on the grouping thread, so the new sections, adapter and view updates
+        // are posted to the UI thread, where the adapter reads the sections. The post runs even if
+        // the fragment has left its activity meanwhile.
         configureList(list, new OnListConfiguredCallBack() {
             @Override
-            public void onListConfigured() {
-                getActivity().runOnUiThread(new Runnable() {
+            public void onListConfigured(final List<Search> built) {
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
                     public void run() {
+                        sections.clear();
+                        sections.addAll(built);
                         adapter.notifyAllSectionsDataSetChanged();
                         progressBar.setVisibility(View.GONE);
                         setSearchCount(list);
@@ -137,8 +144,6 @@ public class SearchListFragment extends Fragment implements SearchView {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // setPresenter must have been called before destruction, or this throws
-        // NullPointerException.
         controller.onDestroy();
         timer.cancel();
     }
@@ -161,7 +166,7 @@ public class SearchListFragment extends Fragment implements SearchView {
         int count = list.size();
         String msg = "";
         if (count == 1) {
-            msg = getActivity().getResources().getString(R.string.cantidad_busqueda).toUpperCase();
+            msg = Application.getContext().getResources().getString(R.string.cantidad_busqueda).toUpperCase();
         } else {
             msg = Application.getContext().getResources().getString(R.string.cantidad_busquedas).toUpperCase();
         }
@@ -169,15 +174,16 @@ public class SearchListFragment extends Fragment implements SearchView {
     }
 
     // Groups the programs by day on a background thread; today and tomorrow get their own labels.
+    // The sections are built apart from the ones the adapter reads and handed to the callback.
     private void configureList(final List<Program> programs, final OnListConfiguredCallBack callBack) {
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
-                sections.clear();
+                final List<Search> built = new ArrayList<>();
                 SortingUtil.sort(programs, 3, "startTime");
                 Map<String, List<Program>> map = new HashMap<>();
-                String hoy = getString(R.string.today);
-                String tomorrow = getString(R.string.tomorrow);
+                String hoy = context.getString(R.string.today);
+                String tomorrow = context.getString(R.string.tomorrow);
                 String dateFormated;
 
                 for (Program program : programs) {
@@ -221,12 +227,12 @@ public class SearchListFragment extends Fragment implements SearchView {
                     // The grouping key is the visible header; the first program's start time
                     // orders the sections.
                     String header = DateUtility.build().calendarToString(DateUtility.build().startTimeToCalendar(auxProgramList.get(0).getStartTime()));
-                    sections.add(new Search(k, map.get(k), header));
+                    built.add(new Search(k, map.get(k), header));
                 }
 
-                SortingUtil.sort(sections, 2, "startTime");
-                // Runs on the worker thread, after sections is fully built and sorted.
-                callBack.onListConfigured();
+                SortingUtil.sort(built, 2, "startTime");
+                // Runs on the worker thread, after the sections are fully built and sorted.
+                callBack.onListConfigured(built);
             }
         };
 
@@ -235,7 +241,7 @@ public class SearchListFragment extends Fragment implements SearchView {
 
 
     interface OnListConfiguredCallBack {
-        void onListConfigured();
+        void onListConfigured(List<Search> built);
     }
 
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -98,6 +100,19 @@ public class SearchTest {
     }
 
     @Test
+    public void aSearchRestoredByTheSystemStillSearches() {
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(screen.get()).clickMenuItem(R.id.action_search);
+        StandIn.waitFor(() -> screen.get().findViewById(R.id.search_editText) != null);
+        Bundle state = new Bundle();
+        screen.pause().saveInstanceState(state).stop().destroy();
+
+        main = Robolectric.buildActivity(MainActivity.class).setup(state).get();
+        type("debate");
+        StandIn.waitFor(() -> count().equals("1 RESULTADOS"));
+    }
+
+    @Test
     public void aResultsChannelCardOpensTheChannelsGuide() {
         type("Noticiero Central");
         StandIn.waitFor(() -> !Tv.all(screen(), R.id.channel_cardView).isEmpty());
@@ -142,5 +157,18 @@ public class SearchTest {
         assertEquals(com.nornera.clarotv.utility.Utility.getInstance().getDateUtility().formatProgramDateFromTimeStamp(now + 3 * day),
                 ((TextView) headers.get(2)).getText().toString());
         assertEquals("3 RESULTADOS", ((TextView) list.findViewById(R.id.itemsCount)).getText().toString());
+    }
+
+    @Test
+    public void theAiringsOfAGroupRestoredByTheSystemShowAndClose() {
+        long now = System.currentTimeMillis();
+        Intent airings = new Intent().putParcelableArrayListExtra("program", new ArrayList<>(List.of(program(7, "2", now), program(7, "2", now + 86400000L))));
+        ActivityController<SearchListActivity> first = Robolectric.buildActivity(SearchListActivity.class, airings).setup();
+        Bundle state = new Bundle();
+        first.pause().saveInstanceState(state).stop().destroy();
+
+        ActivityController<SearchListActivity> restored = Robolectric.buildActivity(SearchListActivity.class, airings).setup(state);
+        StandIn.waitFor(() -> Tv.all(restored.get().getWindow().getDecorView(), R.id.record_calendar_header_textView).size() == 2);
+        restored.pause().stop().destroy();
     }
 }
