@@ -40,8 +40,8 @@ public class FavoriteChannelsAdapter extends RecyclerView.Adapter<FavoriteChanne
      */
     private List<Channel> channelsCopy;
     /**
-     * Adapter position of the last tapped row, shared by all holders; favorite results update the
-     * row stored here.
+     * Adapter position of the last tapped row, shared by all holders; each holder keeps the channel
+     * its favorite results update.
      */
     private int position;
 
@@ -138,6 +138,8 @@ public class FavoriteChannelsAdapter extends RecyclerView.Adapter<FavoriteChanne
 
         private FavoritePresenter controller;
         private ProgressDialog dialog;
+        // The channel of this holder's last tap, which its favorite results update.
+        private Channel channel;
 
         public ChannelHolder(View itemView, final Context context) {
             super(itemView);
@@ -151,8 +153,9 @@ public class FavoriteChannelsAdapter extends RecyclerView.Adapter<FavoriteChanne
                     dialog = AlertUtility.build().getProgressDialog(context, null,
                             Application.getContext().getResources().getString(R.string.espera_un_momento), false);
                     // Stored before the confirmation dialog so onSetFavorite and onUnsetFavorite
-                    // update this row.
+                    // update this channel, wherever a later search or tap leaves its row.
                     position = getAdapterPosition();
+                    channel = getItem(position);
                     if (context != null) {
                         if (getItem(position).getFavoriteId() > 0) {
                             // eliminar de favoritos
@@ -239,8 +242,8 @@ public class FavoriteChannelsAdapter extends RecyclerView.Adapter<FavoriteChanne
         @Override
         public void onSetFavorite(int favoriteId) {
             // Stores the server's favorite id so the row rebinds with a full star.
-            channels.get(position).setFavoriteId(favoriteId);
-            notifyItemChanged(position);
+            channel.setFavoriteId(favoriteId);
+            notifyDataSetChanged();
             // Lets the fragment report that favorites changed.
             context.setFavoritesHasBeenUpdated(true);
 
@@ -250,8 +253,8 @@ public class FavoriteChannelsAdapter extends RecyclerView.Adapter<FavoriteChanne
         public void onUnsetFavorite() {
             // 0 matches the "> 0" favorite check in onBindViewHolder, so the row rebinds with an
             // empty star.
-            channels.get(position).setFavoriteId(0);
-            notifyItemChanged(position);
+            channel.setFavoriteId(0);
+            notifyDataSetChanged();
             context.setFavoritesHasBeenUpdated(true);
 
         }

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
+import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -155,6 +156,37 @@ public class ChannelGuideTest {
 
         shadowOf(main).receiveResult(manage.intent, FavoriteChannelsActivity.FAVORITES_UPDATED, null);
         StandIn.waitFor(() -> Tv.withText(main.getWindow().getDecorView(), R.id.channel_cardView, R.id.channel_name, "Kids Plus", 0) != null);
+    }
+
+    /** Taps the favourites row of this channel and returns the message of the dialog it opens. */
+    private static String tapFavourite(FavoriteChannelsActivity favourites, String channel) {
+        StandIn.waitFor(() -> Tv.withText(favourites.getWindow().getDecorView(), R.id.channel_name, R.id.channel_name, channel, 0) != null);
+        ((View) Tv.withText(favourites.getWindow().getDecorView(), R.id.channel_name, R.id.channel_name, channel, 0).getParent()).performClick();
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    @Test
+    public void aFavouriteAnsweredAfterASearchMarksTheTappedChannel() {
+        StandIn.reset();
+        Tv.session(true, Tv.BOX);
+        FavoriteChannelsActivity favourites = Robolectric.buildActivity(FavoriteChannelsActivity.class).setup().get();
+        StandIn.waitFor(() -> !Tv.all(favourites.getWindow().getDecorView(), R.id.channel_name).isEmpty());
+        FavoriteChannelsFragment list = (FavoriteChannelsFragment) favourites.getSupportFragmentManager().getFragments().get(0);
+        EditText search = favourites.findViewById(R.id.search_editText);
+
+        assertEquals(favourites.getString(R.string.add_favorite_confirm_message, "Noticias 24"), tapFavourite(favourites, "Noticias 24"));
+        StandIn.waitFor(() -> true);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        // The confirmation sends the request; the search runs before its answer.
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        search.setText("kids");
+        StandIn.waitFor(list::favoritesHasBeenUpdated);
+        assertEquals(favourites.getString(R.string.add_favorite_confirm_message, "Kids Plus"), tapFavourite(favourites, "Kids Plus"));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+
+        search.setText("");
+        assertEquals(favourites.getString(R.string.delete_favorite_confirm_message, "Noticias 24"), tapFavourite(favourites, "Noticias 24"));
+        StandIn.reset();
     }
 
     @Test
