@@ -55,6 +55,7 @@ public abstract class AppIntroBase extends AppCompatActivity {
         nextButton.setOnClickListener(v -> pager.setCurrentItem(pager.getCurrentItem() + 1));
         backButton.setOnClickListener(v -> pager.setCurrentItem(pager.getCurrentItem() - 1));
         skipButton.setOnClickListener(v -> onSkipPressed(fragments.get(pager.getCurrentItem())));
+        doneButton.setOnClickListener(v -> onDonePressed(fragments.get(pager.getCurrentItem())));
     }
 
     @Override
@@ -71,6 +72,10 @@ public abstract class AppIntroBase extends AppCompatActivity {
 
     /** Called when Skip is tapped, with the slide on screen. */
     public void onSkipPressed(Fragment currentFragment) {
+    }
+
+    /** Called when Done is tapped, with the slide on screen. */
+    public void onDonePressed(Fragment currentFragment) {
     }
 
     public void setProgressButtonEnabled(boolean progressButtonEnabled) {

@@ -109,10 +109,10 @@ public class AppIntroClaro extends AppIntroBase {
             // Last-page test that allows for RTL, where the final slide sits at index 0. With 5
             // slides in LTR, the last page is index 4.
             if ((!isRtl() && pager.getCurrentItem() == slidesNumber - 1) || (isRtl() && pager.getCurrentItem() == 0)) {
-                // On the last page Next and Done are both hidden. In wizard mode Back ends up
+                // On the last page Done takes the place of Next. In wizard mode Back ends up
                 // visible, and otherwise Skip is hidden.
                 setButtonState(nextButton, false);
-                setButtonState(doneButton, false);
+                setButtonState(doneButton, true);
                 if(isWizardMode){
                     setButtonState(backButton, showBackButtonWithDone);
                     setButtonState(backButton, true);

@@ -33,4 +33,11 @@ public class IntroActivity extends AppIntroClaro {
         finish();
     }
 
+    @Override
+    public void onDonePressed(Fragment currentFragment) {
+        super.onDonePressed(currentFragment);
+        // Done, on the last slide, closes the intro the same way.
+        finish();
+    }
+
 }

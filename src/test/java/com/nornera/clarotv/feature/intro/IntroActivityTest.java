@@ -51,4 +51,19 @@ public class IntroActivityTest {
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertNull(shadowOf(again).getNextStartedActivity());
     }
+
+    @Test
+    public void theLastSlideShowsDoneInPlaceOfNextAndDoneClosesTheIntro() {
+        StandIn.start();
+        IntroActivity intro = Robolectric.buildActivity(IntroActivity.class).setup().get();
+        ViewPager pager = intro.findViewById(R.id.view_pager);
+        View next = intro.findViewById(R.id.next), done = intro.findViewById(R.id.done);
+        assertEquals(View.INVISIBLE, done.getVisibility());
+        for (int i = 0; i < 4; i++) StandIn.click(next);
+        assertEquals(4, pager.getCurrentItem());
+        assertEquals(View.INVISIBLE, next.getVisibility());
+        assertEquals(View.VISIBLE, done.getVisibility());
+        StandIn.click(done);
+        assertTrue(intro.isFinishing());
+    }
 }
