@@ -18,12 +18,14 @@ import java.util.List;
 
 public class GsonProvider {
 
-    private final String RECORDING_FIELD = "recordingPrograms";
-    private final String TITLE_FIELD = "title";
+    // The JSON keys of Recording's recordingPrograms and of Program's title.
+    private final String RECORDING_FIELD = "rps";
+    private final String TITLE_FIELD = "ttl";
 
     public Gson getGsonInstance() {
 
         Gson gson = new GsonBuilder()
+                .registerTypeAdapter(Recording.class, new RecordingDeserializer())
                 .create();
 
         return gson;
@@ -40,9 +42,10 @@ public class GsonProvider {
             // deserializer. Non-object input makes getAsJsonObject throw.
             JsonObject jobject = json.getAsJsonObject();
 
-            //a json array value
-            if (jobject.get(RECORDING_FIELD).isJsonArray()) {
-                    // The array already matches Recording's list field.
+            //a json array value, or no programs object at all
+            if (!jobject.has(RECORDING_FIELD) || !jobject.get(RECORDING_FIELD).isJsonObject()) {
+                    // The array already matches Recording's list field; without one the
+                    // constructor's empty list stays.
                     return new Gson().fromJson(jobject, typeOfT);
             }
             //a json object keyed by index, i.e. a map of programs
