@@ -39,6 +39,7 @@ public class AuthInterceptor implements Interceptor {
                 // With no token at all, login is attempted. Integer division groups statuses by
                 // class, so 204 / 100 = 2 counts as success.
                 if (AppConfig.CLARO_TV_OAUTH_TOKEN == null && (login() / 100) != 2) {
+                    response.close();
                     throw new AuthenticationFailedException();
                 }
 
@@ -47,6 +48,7 @@ public class AuthInterceptor implements Interceptor {
                 if (currentToken != null && currentToken.equals(authToken)) {
                     int code = refreshToken();
                     if ((code / 100) != 2) {
+                        response.close();
                         throw new AuthenticationFailedException();
                     }
                 }
