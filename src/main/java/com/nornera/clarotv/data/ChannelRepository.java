@@ -7,6 +7,7 @@ import com.nornera.clarotv.api.programservice.ProgramService;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 public class ChannelRepository {
@@ -23,6 +24,8 @@ public class ChannelRepository {
             public void onResponse(Call<BasicResponse> call, Response<BasicResponse> response) {
                 if (response.isSuccessful()){
                     callback.onChannelPlayed(response.body());
+                } else {
+                    callback.onError(new HttpException(response));
                 }
             }
 
