@@ -149,9 +149,9 @@ public class DateUtility
     public String formatDateToHour(final String start_time)
     {
         final Calendar myNewDate = startTimeToCalendar(start_time);
-        // Calendar.HOUR runs 0–11, so 12:xx prints as 00:xx. The AM/PM text comes from string
-        // resources, not the locale.
-        final int Hours = myNewDate.get(Calendar.HOUR);
+        // Calendar.HOUR runs 0–11; its 0 prints as 12, so 12:30 shows as 12:30 PM. The AM/PM
+        // text comes from string resources, not the locale.
+        final int Hours = myNewDate.get(Calendar.HOUR) == 0 ? 12 : myNewDate.get(Calendar.HOUR);
         final int Minutes = myNewDate.get(Calendar.MINUTE);
         String AM_PM = (myNewDate.get(Calendar.AM_PM) == 0) ? Application.getContext().getString(R.string.AM) :Application.getContext().getString(R.string.PM);
 
@@ -334,7 +334,7 @@ public class DateUtility
         }
         else if(start_time.contains("."))
         {
-            format = "yyyy-MM-dd hh:mm:ss.S";
+            format = "yyyy-MM-dd HH:mm:ss.S";
         }
 
         final SimpleDateFormat sdf = new SimpleDateFormat(format);
@@ -648,7 +648,7 @@ public class DateUtility
 
         remainingTime.setTime(start);
 
-        final int Hours = remainingTime.get(Calendar.HOUR);
+        final int Hours = remainingTime.get(Calendar.HOUR) == 0 ? 12 : remainingTime.get(Calendar.HOUR);
         final int Minutes = remainingTime.get(Calendar.MINUTE);
 
         final int day = remainingTime.get(Calendar.DAY_OF_MONTH);
@@ -656,7 +656,7 @@ public class DateUtility
         final int year = remainingTime.get(Calendar.YEAR);
         String AM_PM = (remainingTime.get(Calendar.AM_PM) == 0) ? Application.getContext().getString(R.string.AM) :Application.getContext().getString(R.string.PM);
 
-        // duration is a float, so 45 prints as "45.0". Calendar.HOUR prints 12:xx as 00:xx.
+        // duration is a float, so 45 prints as "45.0". Noon and midnight print as 12:xx.
         return new StringBuilder().append(day).append(" ").append(Application.getContext().getString(R.string.de)).append(" ").append(months[monthIndex]).append(" ").append(year).append(" ").append(Application.getContext().getString(R.string.a_las)).append(" ").append((Hours < 10 ? "0"+Hours : Hours)).append(":").append((Minutes < 10 ? "0"+Minutes : Minutes)).append(" ").append(AM_PM).append(" (").append(duration).append(" "+Application.getContext().getString(R.string.minutos)+")").toString();
     }
 
