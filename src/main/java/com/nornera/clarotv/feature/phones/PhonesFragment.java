@@ -95,9 +95,8 @@ public class PhonesFragment extends Fragment implements PhonesView {
         // replacing it.
         phoneList.addAll(phones);
         adapter.notifyDataSetChanged();
-        // Visibility follows the size of the incoming list alone, not the size of phoneList after
-        // the append.
-        if(phones.size() == 0){
+        // Visibility follows the size of phoneList after the append, the list on screen.
+        if(phoneList.size() == 0){
             noPhone.setVisibility(View.VISIBLE);
         }else{
             noPhone.setVisibility(View.GONE);
