@@ -28,10 +28,12 @@ public class AuthInterceptorTest {
     public void aRefusedTokenIsReplacedOrFailsAndNoConnectionStaysHeld() throws Exception {
         StandIn.start();
         String token = AppConfig.CLARO_TV_OAUTH_TOKEN, refresh = AppConfig.CLARO_TV_REFRESH_TOKEN;
+        StandIn.waitFor(() -> OkHttpClientProvider.provideOkHttpClient().dispatcher().runningCallsCount() == 0);
+        int before = held();
         try {
             AppConfig.CLARO_TV_OAUTH_TOKEN = null;
             assertTrue(ApiServiceProvider.getInstance().getService(CategoryService.class).getCategories("").execute().isSuccessful());
-            assertEquals(0, held());
+            assertEquals(before, held());
 
             AppConfig.CLARO_TV_OAUTH_TOKEN = "vencido";
             AppConfig.CLARO_TV_REFRESH_TOKEN = "vencido";
@@ -40,7 +42,7 @@ public class AuthInterceptorTest {
                 fail();
             } catch (AuthInterceptor.AuthenticationFailedException expected) {
             }
-            assertEquals(0, held());
+            assertEquals(before, held());
         } finally {
             AppConfig.CLARO_TV_OAUTH_TOKEN = token;
             AppConfig.CLARO_TV_REFRESH_TOKEN = refresh;
