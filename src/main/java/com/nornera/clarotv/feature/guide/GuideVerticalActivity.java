@@ -57,8 +57,10 @@ public class GuideVerticalActivity extends BaseActivity implements FavoriteToggl
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
-        // The starting intent must carry a "channel" extra. Without extras this line throws.
-        channel = getIntent().getExtras().getParcelable("channel");
+        // The starting intent must carry a "channel" extra. Without extras this line throws. A
+        // recreated activity takes the channel it saved, with the favourite set or unset since.
+        channel = savedInstanceState == null ? getIntent().getExtras().getParcelable("channel")
+                : savedInstanceState.getParcelable("channel");
 
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -71,11 +73,22 @@ public class GuideVerticalActivity extends BaseActivity implements FavoriteToggl
 
         controller = new FavoritePresenter(this);
 
-        fragment = GuideVerticalFragment.newInstance(channel);
+        // A recreated activity keeps the fragment the system restored.
+        if (savedInstanceState == null) {
+            fragment = GuideVerticalFragment.newInstance(channel);
 
-        getSupportFragmentManager().beginTransaction().add(R.id.container, fragment).commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.container, fragment).commit();
+        } else {
+            fragment = (GuideVerticalFragment) getSupportFragmentManager().findFragmentById(R.id.container);
+        }
 
         Log.d("GUIDE_VERTICAL", "onCreate");
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("channel", channel);
     }
 
     @Override

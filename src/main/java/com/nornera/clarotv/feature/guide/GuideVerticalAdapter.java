@@ -190,8 +190,10 @@ public class GuideVerticalAdapter extends SectioningAdapter {
 
         viewHolder.record1.setVisibility(program.getRecordingId() > 0 ? View.VISIBLE : View.INVISIBLE);
 
-        // Placeholder rows return before a click listener is set.
+        // Placeholder rows drop the listener a recycled holder may carry and return before a new
+        // one is set.
         if (program.getScheduleId() == WHITE_SCHEDULE_ID) {
+            viewHolder.schedule_item_cardView.setOnClickListener(null);
             viewHolder.record1.setVisibility(View.INVISIBLE);
             viewHolder.record2.setVisibility(View.INVISIBLE);
             viewHolder.record3.setVisibility(View.INVISIBLE);

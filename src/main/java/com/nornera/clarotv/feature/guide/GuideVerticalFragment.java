@@ -1,5 +1,6 @@
 package com.nornera.clarotv.feature.guide;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.util.Log;
@@ -124,31 +125,29 @@ public class GuideVerticalFragment extends BaseFragment implements GuideVertical
         view = inflater.inflate(R.layout.fragment_guide_vertical, container, false);
         ButterKnife.bind(this, view);
 
-        // The snackbar, presenter, refresh listener and channel are set up only when there is no
-        // saved state.
-        if (savedInstanceState == null) {
-            snackBar = SnackBarUtility.retrySnackBar(getActivity().findViewById(android.R.id.content));
-            progressBar.setVisibility(View.VISIBLE);
-            controller = new GuideVerticalPresenter(this);
+        // The snackbar, presenter, refresh listener and channel are set up on every new view,
+        // including one the system recreates from saved state.
+        snackBar = SnackBarUtility.retrySnackBar(getActivity().findViewById(android.R.id.content));
+        progressBar.setVisibility(View.VISIBLE);
+        controller = new GuideVerticalPresenter(this);
 
 
-            swipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(Application.getContext(), R.color.colorAccent),
-                    ContextCompat.getColor(Application.getContext(), R.color.colorAccentDark),
-                    ContextCompat.getColor(Application.getContext(), R.color.colorAccent),
-                    ContextCompat.getColor(Application.getContext(), R.color.colorAccentDark));
-            swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
-                @Override
-                public void onRefresh() {
-                    // Pull to refresh reloads through the same presenter as the first load.
-                    controller.start();
-                }
-            });
+        swipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(Application.getContext(), R.color.colorAccent),
+                ContextCompat.getColor(Application.getContext(), R.color.colorAccentDark),
+                ContextCompat.getColor(Application.getContext(), R.color.colorAccent),
+                ContextCompat.getColor(Application.getContext(), R.color.colorAccentDark));
+        swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                // Pull to refresh reloads through the same presenter as the first load.
+                controller.start();
+            }
+        });
 
-            // Read before start() so getChannelId can answer as soon as loading begins.
-            channel = getArguments().getParcelable("channel");
+        // Read before start() so getChannelId can answer as soon as loading begins.
+        channel = getArguments().getParcelable("channel");
 
-            controller.start();
-        }
+        controller.start();
 
         return view;
     }
@@ -268,20 +267,19 @@ public class GuideVerticalFragment extends BaseFragment implements GuideVertical
     /**
      * Adapter position of the section whose header equals R.string.today. Each earlier section
      * counts its rows plus one header, and 2 is added at the end. For sections [channel with 0
-     * rows, a day with 5 rows, today], the result is (0+1)+(5+1)+2 = 9. With no "today" section,
-     * every section is counted.
+     * rows, a day with 5 rows, today], the result is (0+1)+(5+1)+2 = 9. With no "today" section
+     * it is 0, the top of the list.
      */
     public int findIndexOfTodayProgram(List<GuideVerticalAdapter.Section> list) {
         int result = 0;
         for (int i = 0; i < list.size(); i++) {
 
             if (getString(R.string.today).equals(list.get(i).getHeader())) {
-                break;
+                return result + 2;
             }
             result = result + list.get(i).getProgramList().size() + 1;
         }
-        result = result + 2;
-        return result;
+        return 0;
     }
 
     /**
@@ -291,7 +289,7 @@ public class GuideVerticalFragment extends BaseFragment implements GuideVertical
      */
     @Override
     public int getChannelId() {
-        // The channel is set in onCreateView only when there is no saved state.
+        // The channel is set in onCreateView.
         return channel.getChannelId();
     }
 
@@ -362,13 +360,15 @@ public class GuideVerticalFragment extends BaseFragment implements GuideVertical
 
             if (progressState == 4) {
 
-                if (getActivity() != null) {
+                // The activity is taken now: the fragment may be detached when the timer fires.
+                final Activity activity = getActivity();
+                if (activity != null) {
                     // Timer runs its task on a background thread, so the view change is posted to
                     // the UI thread.
                     final Timer t = new Timer();
                     t.schedule(new TimerTask() {
                         public void run() {
-                            getActivity().runOnUiThread(new Runnable() {
+                            activity.runOnUiThread(new Runnable() {
                                 public void run() {
                                     horizontalProgressBar.setVisibility(View.INVISIBLE);
                                 }

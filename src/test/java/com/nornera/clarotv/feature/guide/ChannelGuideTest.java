@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -27,16 +28,20 @@ import com.nornera.clarotv.feature.favoritechannels.FavoriteChannelsFragment;
 import com.nornera.clarotv.feature.main.MainActivity;
 import com.nornera.clarotv.feature.program.ProgramActivity;
 import com.nornera.clarotv.model.channel.Channel;
+import com.nornera.clarotv.model.channel.Program;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h3000dp")
@@ -171,5 +176,76 @@ public class ChannelGuideTest {
         StandIn.waitFor(() -> !refresh.isRefreshing());
         assertNotSame(before, list.getAdapter());
         assertTrue(list.getAdapter().getItemCount() > 1);
+    }
+
+    /** Deportes Dos's guide, as the grid opens it. */
+    private static Intent deportesDos() {
+        Channel channel = new Channel();
+        channel.setChannelId(3);
+        channel.setChannelName("Deportes Dos");
+        channel.setChannelNumber(6);
+        return new Intent().putExtra("channel", channel);
+    }
+
+    private static GuideVerticalActivity shown(GuideVerticalActivity guide) {
+        StandIn.waitFor(() -> !Tv.all(guide.getWindow().getDecorView(), R.id.linear_pogramacion).isEmpty());
+        return guide;
+    }
+
+    @Test
+    public void theChannelsGuideKeepsOneListAndTheFavouriteThroughARotationAndAProcessRestore() {
+        Tv.session(true, Tv.BOX);
+        ActivityController<GuideVerticalActivity> controller = Robolectric.buildActivity(GuideVerticalActivity.class, deportesDos()).setup();
+        shown(controller.get());
+        controller.recreate();
+        GuideVerticalActivity guide = shown(controller.get());
+        assertEquals(1, guide.getSupportFragmentManager().getFragments().size());
+        StandIn.server().tunedChannel(Tv.BOX);
+        shadowOf(guide).clickMenuItem(R.id.action_remote_control);
+        StandIn.waitFor(() -> StandIn.server().tunedChannel(Tv.BOX) == 6);
+        Drawable empty = guide.favorite_item.getIcon();
+        shadowOf(guide).clickMenuItem(R.id.action_add_favorite);
+        StandIn.waitFor(() -> guide.favorite_item.getIcon() != empty);
+
+        // The system ends the app in the background and starts it again with the intent it had.
+        Bundle saved = new Bundle();
+        controller.saveInstanceState(saved).pause().stop().destroy();
+        GuideVerticalActivity restored = shown(Robolectric.buildActivity(GuideVerticalActivity.class, deportesDos()).setup(saved).get());
+        assertEquals(0, toggleFavourite(restored).getFavoriteId());
+    }
+
+    @Test
+    public void aPlaceholderRowShownAfterAProgramOpensNothing() {
+        Tv.session(false, null);
+        GuideVerticalActivity guide = Tv.channelGuide(1, "Noticias 24", 2);
+        RecyclerView list = guide.findViewById(R.id.recycler);
+        List<Program> day = List.of(new Program(1, 30f), new Program(-1, 30f));
+        GuideVerticalAdapter rows = new GuideVerticalAdapter(new ArrayList<>(List.of(new GuideVerticalAdapter.Section("Hoy", day))), guide.fragment);
+        GuideVerticalAdapter.RowHolder row = (GuideVerticalAdapter.RowHolder) rows.onCreateItemViewHolder(list, 0);
+        rows.onBindItemViewHolder(row, 0, 0, 0);
+        rows.onBindItemViewHolder(row, 0, 1, 0);
+
+        int shown = ShadowDialog.getShownDialogs().size();
+        StandIn.click(row.schedule_item_cardView);
+        assertEquals(shown, ShadowDialog.getShownDialogs().size());
+    }
+
+    /** The bar a tune shows is hidden 3 s after the timer the tune starts; the user may have left. */
+    @Test
+    public void theTuneBarTimerEndsQuietlyAfterTheScreenIsClosed() throws Exception {
+        Tv.session(false, null);
+        ActivityController<GuideVerticalActivity> guide = Robolectric.buildActivity(GuideVerticalActivity.class, deportesDos()).setup();
+        shown(guide.get());
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler host = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            guide.get().fragment.showHorizontalProgressBar(View.INVISIBLE);
+            guide.pause().stop().destroy();
+            Thread.sleep(4000);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(host);
+        }
+        assertEquals(List.of(), crashes);
     }
 }
