@@ -144,16 +144,17 @@ public class ChannelsRecyclerAdapter extends RecyclerView.Adapter<ChannelsRecycl
 		}
 
 
-		if(!channel.isVisible()){
-			holder.channel_cardView.setEnabled(false);
-		}
+		// Set on every bind, so a recycled holder does not keep the state of its previous channel.
+		holder.channel_cardView.setEnabled(channel.isVisible());
 		// placeholder channel entries are kept but not shown
 		if (channel.getChannelId() == -10) {
 			holder.channel_cardView.setVisibility(View.INVISIBLE);
 			holder.channel_cardView.setClickable(false);
 		} else {
-			// Required because the holder constructor leaves the card INVISIBLE.
+			// Required because the holder constructor leaves the card INVISIBLE, and a holder that
+			// showed a placeholder left it unclickable.
 			holder.channel_cardView.setVisibility(View.VISIBLE);
+			holder.channel_cardView.setClickable(true);
 		}
 		if (channel.isArrow()) {
 			holder.arrow_imageView.setVisibility(View.VISIBLE);

@@ -185,13 +185,14 @@ public class GuideFragment extends BaseFragment implements GuideView, CalendarDa
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // State is built only on a fresh start. setRetainInstance(true) keeps these fields alive
-        // across configuration changes, so the retained lists, date and position are reused. The
-        // application context is kept because it outlives the activity. This requires a parent
-        // fragment whose activity is attached.
+        // State is built when this instance has none: on a fresh start, and when the system
+        // restores the fragment after process death. setRetainInstance(true) keeps these fields
+        // alive across configuration changes, so the retained lists, date and position are
+        // reused. The application context is kept because it outlives the activity. This requires
+        // a parent fragment whose activity is attached.
         super.onCreate(savedInstanceState);
         utility = Utility.getInstance();
-        if (savedInstanceState == null) {
+        if (channelsList == null) {
             myCalendar = Calendar.getInstance();
             channelsList = new ArrayList<>();
             scheduleList = new ArrayList<>();
@@ -560,10 +561,9 @@ public class GuideFragment extends BaseFragment implements GuideView, CalendarDa
             channelList.subList(firstItemPosition, 25).clear();
             setFirstItemPosition(0);
         } else {
-            // Otherwise the offset moves back by the page size, floored at 0. It uses the getter,
-            // which adds the first visible row: offset 50, first visible 4 and a page of 25 give
-            // 29.
-            int tempFirstPosition = getFirstItemPosition() - channelList.size() > 0 ? getFirstItemPosition() - channelList.size() : 0;
+            // Otherwise the offset moves back by the page size, floored at 0: offset 50 and a page
+            // of 25 give 25, wherever the list is scrolled.
+            int tempFirstPosition = firstItemPosition - channelList.size() > 0 ? firstItemPosition - channelList.size() : 0;
             setFirstItemPosition(tempFirstPosition);
         }
 
@@ -628,8 +628,8 @@ public class GuideFragment extends BaseFragment implements GuideView, CalendarDa
 
     private void clear() {
 
-        // The lists are created in onCreate only when there is no saved state. This check keeps
-        // clear() from touching lists that were never created.
+        // The lists are created in onCreate, so a page that was never attached has none. This
+        // check keeps clear() from touching lists that were never created.
         if (this.scheduleList != null) {
             addScrollListeners();
             this.scheduleList.clear();

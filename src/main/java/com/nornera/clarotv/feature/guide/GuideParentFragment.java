@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.nornera.clarotv.BaseFragment;
@@ -73,7 +74,7 @@ public class GuideParentFragment extends BaseFragment {
         args.putSerializable("guideSource", guidebookSources);
         fragment.setArguments(args);
         // This flag is a plain field and is not stored in the arguments. onCreate rebuilds the
-        // category from the arguments only when the flag is set.
+        // category and source from the arguments, also after a process restore.
         fragment.isOrderedByCategoryInstance = true;
         fragment.guidebookSources = guidebookSources;
         return fragment;
@@ -133,15 +134,13 @@ public class GuideParentFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Category and source are rebuilt from arguments only on a fresh create. A retained
-        // instance keeps its fields.
-        if (savedInstanceState == null) {
-            if (isOrderedByCategoryInstance) {
-                category = new Category();
-                category.setName(getArguments().getString("category"));
-                category.setId(getArguments().getInt("category_id"));
-                guidebookSources = (GuidebookSources) getArguments().getSerializable("guideSource");
-            }
+        // Category and source are rebuilt from the arguments, which a process restore keeps. A
+        // retained instance is not created again and keeps its fields.
+        if (getArguments() != null) {
+            category = new Category();
+            category.setName(getArguments().getString("category"));
+            category.setId(getArguments().getInt("category_id"));
+            guidebookSources = (GuidebookSources) getArguments().getSerializable("guideSource");
         }
         setRetainInstance(true);
         setHasOptionsMenu(guidebookSources == GuidebookSources.favorite);
@@ -277,7 +276,14 @@ public class GuideParentFragment extends BaseFragment {
                 if (guidebookSources == null) {
                     guidebookSources = GuidebookSources.defaultSource;
                 }
-                fragments.add(GuideFragment.newInstance(guidebookSources, i, tempDate.getTimeInMillis()));
+                // The pager shows the pages the child fragment manager kept through a rotation or
+                // restored after process death, so such a page is the one listed and given a
+                // presenter.
+                GuideFragment page = GuideFragment.newInstance(guidebookSources, i, tempDate.getTimeInMillis());
+                for (Fragment kept : getChildFragmentManager().getFragments()) {
+                    if (kept instanceof GuideFragment && ((GuideFragment) kept).getFragmentPosition() == i) page = (GuideFragment) kept;
+                }
+                fragments.add(page);
                 GuidePresenter controller;
                 switch (guidebookSources) {
                     case defaultSource:

@@ -58,7 +58,7 @@ public class ProgramRowAdapter extends RecyclerView.Adapter<ProgramRowAdapter.Ro
 		this.list = list;
 		this.context = context;
 		this.metrics = context.getResources().getDisplayMetrics();
-
+		this.utility = Utility.getInstance();
 	}
 
 	/**
@@ -193,8 +193,10 @@ public class ProgramRowAdapter extends RecyclerView.Adapter<ProgramRowAdapter.Ro
 
 		// Overrides record1 above: it shows for any positive recording id, even when isOnce.
 		holder.record1.setVisibility(list.get(position).getRecordingId() > 0 ? View.VISIBLE : View.INVISIBLE);
-		// Fillers stay visible but blank and return before a click listener is set.
+		// Fillers stay visible but blank, drop the listener a recycled holder may carry and return
+		// before a new one is set.
 		if (list.get(position).getScheduleId() == -1) {
+			holder.schedule_item_cardView.setOnClickListener(null);
 			holder.record1.setVisibility(View.INVISIBLE);
 			holder.record2.setVisibility(View.INVISIBLE);
 			holder.record3.setVisibility(View.INVISIBLE);

@@ -41,10 +41,13 @@ public class OrderedByCategoryGuideActivity extends BaseActivity {
             }
         });
 
-        fragment = GuideParentFragment.newInstance(GuidebookSources.category,category.getId(),
-                category.getName());
-        // The guide fragment is added on every onCreate.
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, fragment).commit();
+        // The guide fragment is added on a fresh start; a recreated activity keeps the one the
+        // system restored.
+        if (savedInstanceState == null) {
+            fragment = GuideParentFragment.newInstance(GuidebookSources.category,category.getId(),
+                    category.getName());
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, fragment).commit();
+        }
     }
 
     /**
