@@ -57,6 +57,12 @@ public final class StandIn {
     }
 
     /** Runs the main looper until the condition holds, while network callbacks arrive. */
+    /** Runs the main looper for a second, while the replies to requests already sent arrive. */
+    public static void aWhile() {
+        long end = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() >= end);
+    }
+
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;
         while (System.currentTimeMillis() < end) {

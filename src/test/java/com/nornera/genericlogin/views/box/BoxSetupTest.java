@@ -140,19 +140,13 @@ public class BoxSetupTest {
         assertEquals("Oficina", ((Box) list(shown(turned)).getItemAtPosition(0)).getAlias());
     }
 
-    /** Runs the main looper for a second, while the replies to requests already sent arrive. */
-    private static void aWhile() {
-        long end = System.currentTimeMillis() + 1000;
-        StandIn.waitFor(() -> System.currentTimeMillis() >= end);
-    }
-
     @Test
     public void aNameTappedJustBeforeBackIsKept() {
         BoxActivity activity = boxesOfLuis();
         list(shown(activity)).performItemClick(null, 0, 0);
         ((AliasListFragment) shown(activity)).getListView().performItemClick(null, 14, 14);
         activity.onBackPressed();
-        aWhile();
+        StandIn.aWhile();
 
         ((BoxesFragment) shown(activity)).onRefresh();
         StandIn.waitFor(() -> "Oficina".equals(((Box) list(shown(activity)).getItemAtPosition(0)).getAlias()));

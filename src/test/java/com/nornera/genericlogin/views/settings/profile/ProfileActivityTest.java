@@ -220,12 +220,6 @@ public class ProfileActivityTest {
         assertEquals("Papá", row(activity, 0));
     }
 
-    /** Runs the main looper for a second, while the replies to requests already sent arrive. */
-    private static void aWhile() {
-        long end = System.currentTimeMillis() + 1000;
-        StandIn.waitFor(() -> System.currentTimeMillis() >= end);
-    }
-
     @Test
     public void changesSentJustBeforeBackStillTakeEffect() {
         // The looper does not run between sending and going back, so no reply comes first.
@@ -235,19 +229,19 @@ public class ProfileActivityTest {
         list(activity).getChildAt(0).performClick();
         shadowOf(activity).clickMenuItem(R.id.action_done);
         activity.onBackPressed();
-        aWhile();
+        StandIn.aWhile();
 
         openForm(activity, 1);
         ((EditText) activity.findViewById(R.id.account_profile_alias)).setText("Peques");
         shadowOf(activity).clickMenuItem(R.id.action_done);
         activity.onBackPressed();
-        aWhile();
+        StandIn.aWhile();
 
         openForm(activity, 0);
         tap(activity, R.id.action_delete);
         dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         activity.onBackPressed();
-        aWhile();
+        StandIn.aWhile();
 
         ((ProfilesListFragment) shown(activity)).onRefresh();
         StandIn.waitFor(() -> list(activity).getChildCount() == 2
