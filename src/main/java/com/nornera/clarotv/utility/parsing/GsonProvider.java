@@ -13,7 +13,7 @@ import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
-import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 
 public class GsonProvider {
@@ -52,10 +52,10 @@ public class GsonProvider {
             else if (jobject.get(RECORDING_FIELD).isJsonObject() && jobject.getAsJsonObject(RECORDING_FIELD).has("0")) {
 
                 //type for parsing into a map
-                Type type = new TypeToken<HashMap<String, Program>>(){}.getType();
+                Type type = new TypeToken<LinkedHashMap<String, Program>>(){}.getType();
 
                 //parse json element into a map
-                HashMap<String, Program> map = new Gson().fromJson(jobject.getAsJsonObject(RECORDING_FIELD), type);
+                LinkedHashMap<String, Program> map = new Gson().fromJson(jobject.getAsJsonObject(RECORDING_FIELD), type);
 
                 //remove the json object array from the JsonObject program to create a new one with the new array
                 jobject.remove(RECORDING_FIELD);
@@ -70,8 +70,7 @@ public class GsonProvider {
                 //add calculated array to json object
                 jobject.add(RECORDING_FIELD, programsArray);
 
-                // Reparsed after the field is replaced. Program order follows HashMap iteration,
-                // not the numeric keys.
+                // Reparsed after the field is replaced. Program order follows the keys as sent.
                 return new Gson().fromJson(jobject, typeOfT);
             }
             //a single program object
