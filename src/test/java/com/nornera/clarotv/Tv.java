@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,6 +18,7 @@ import com.nornera.genericlogin.models.UserData;
 import com.nornera.genericlogin.utils.Utils;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -86,6 +88,14 @@ public final class Tv {
         StandIn.click(row);
         StandIn.waitFor(() -> shadowOf(guide).peekNextStartedActivityForResult() != null);
         return shadowOf(guide).getNextStartedActivityForResult().intent;
+    }
+
+    /** The system kills the app in the background with this screen on top, then the user returns to it. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> ActivityController<T> afterProcessDeath(ActivityController<T> screen) {
+        Bundle state = new Bundle();
+        screen.pause().stop().saveInstanceState(state).destroy();
+        return Robolectric.buildActivity((Class<T>) screen.get().getClass(), screen.get().getIntent()).setup(state);
     }
 
     public static <T extends Activity> Class<?> started(Activity from) {

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
@@ -240,9 +239,7 @@ public class ChannelGuideTest {
         StandIn.waitFor(() -> guide.favorite_item.getIcon() != empty);
 
         // The system ends the app in the background and starts it again with the intent it had.
-        Bundle saved = new Bundle();
-        controller.saveInstanceState(saved).pause().stop().destroy();
-        GuideVerticalActivity restored = shown(Robolectric.buildActivity(GuideVerticalActivity.class, deportesDos()).setup(saved).get());
+        GuideVerticalActivity restored = shown(Tv.afterProcessDeath(controller).get());
         assertEquals(0, toggleFavourite(restored).getFavoriteId());
     }
 

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -261,10 +260,7 @@ public class GuideRulesTest {
         Intent intent = new Intent().putExtra("category_id", 2).putExtra("category", "Deportes");
         ActivityController<OrderedByCategoryGuideActivity> before = Robolectric.buildActivity(OrderedByCategoryGuideActivity.class, intent).setup();
         StandIn.waitFor(() -> channelTexts(page(before.get(), 0)).equals(deportes));
-        Bundle saved = new Bundle();
-        before.saveInstanceState(saved).pause().stop().destroy();
-
-        ActivityController<OrderedByCategoryGuideActivity> restored = Robolectric.buildActivity(OrderedByCategoryGuideActivity.class, intent).setup(saved);
+        ActivityController<OrderedByCategoryGuideActivity> restored = Tv.afterProcessDeath(before);
         StandIn.waitFor(() -> channelTexts(page(restored.get(), 0)).equals(deportes));
 
         restored.recreate();

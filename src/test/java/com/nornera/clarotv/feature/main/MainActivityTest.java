@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -269,9 +268,7 @@ public class MainActivityTest {
         StandIn.waitFor(() -> !categories().isEmpty());
         assertEquals(List.of("Noticias", "1 canal"), categories().subList(0, 2));
 
-        Bundle state = new Bundle();
-        screen.pause().saveInstanceState(state).stop().destroy();
-        screen = Robolectric.buildActivity(MainActivity.class).setup(state);
+        screen = Tv.afterProcessDeath(screen);
         activity = screen.get();
         StandIn.waitFor(() -> !categories().isEmpty());
         assertEquals(List.of("Noticias", "1 canal"), categories().subList(0, 2));

@@ -19,7 +19,6 @@ import com.nornera.genericlogin.Screens;
 import com.nornera.clarotv.R;
 import com.nornera.clarotv.Tv;
 import com.nornera.clarotv.feature.boxlist.BoxlistActivity;
-import com.nornera.clarotv.feature.recording.RecordingSteps;
 import com.nornera.clarotv.model.channel.Program;
 import com.nornera.clarotv.utility.net.OkHttpClientProvider;
 import com.google.gson.Gson;
@@ -213,7 +212,7 @@ public class ProgramActivityTest {
             assertEquals(2, Tv.all(screen.get().getWindow().getDecorView(), R.id.program_description).size());
             assertEquals("Borrar", button(screen.get(), R.id.button_record_program).getText().toString());
 
-            ProgramActivity restored = RecordingSteps.afterProcessDeath(screen).get();
+            ProgramActivity restored = Tv.afterProcessDeath(screen).get();
             StandIn.waitFor(() -> "Borrar".contentEquals(button(restored, R.id.button_record_program).getText()));
             assertEquals("Noticias al Mediodía", ((TextView) restored.findViewById(R.id.program_title_textView)).getText().toString());
         } finally {

@@ -138,7 +138,7 @@ public class RecordingFragmentTest {
         StandIn.waitFor(() -> list().getChildCount() == 2);
         assertEquals("2 GRABACIONES", ((TextView) shown(activity).getView().findViewById(R.id.recording_count)).getText().toString());
 
-        activity = RecordingSteps.afterProcessDeath(screen).get();
+        activity = Tv.afterProcessDeath(screen).get();
         StandIn.waitFor(() -> list().getChildCount() == 2);
         assertEquals(Arrays.asList("Zona Deportiva", "Debate Abierto"), titles());
     }
@@ -172,7 +172,7 @@ public class RecordingFragmentTest {
 
         detail.recreate();
         assertEquals(texts, texts(detail.get()));
-        detail = RecordingSteps.afterProcessDeath(detail);
+        detail = Tv.afterProcessDeath(detail);
         assertEquals(texts, texts(detail.get()));
 
         RecordDetailActivity screen = detail.get();

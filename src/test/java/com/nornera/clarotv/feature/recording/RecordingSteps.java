@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Bundle;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
@@ -52,14 +51,6 @@ public final class RecordingSteps {
         activity.onNavigationItemSelected(((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().findItem(R.id.nav_recording));
         StandIn.waitFor(() -> true);
         return screen;
-    }
-
-    /** The system kills the app in the background with this screen on top, then the user returns to it. */
-    @SuppressWarnings("unchecked")
-    public static <T extends Activity> ActivityController<T> afterProcessDeath(ActivityController<T> screen) {
-        Bundle state = new Bundle();
-        screen.pause().stop().saveInstanceState(state).destroy();
-        return Robolectric.buildActivity((Class<T>) screen.get().getClass(), screen.get().getIntent()).setup(state);
     }
 
     public static Fragment shown(MainActivity activity) {

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.nornera.StandIn;
 import com.nornera.clarotv.R;
+import com.nornera.clarotv.Tv;
 import com.nornera.clarotv.api.ApiServiceProvider;
 import com.nornera.clarotv.api.channelservice.ChannelService;
 import com.nornera.clarotv.feature.main.MainActivity;
@@ -121,7 +122,7 @@ public class RecordingCalendarFragmentTest {
     @Test
     public void theCalendarComesBackAfterTheProcessWasKilled() {
         calendar("8095550101", "00:1A:2B:3C:4D:01");
-        screen = RecordingSteps.afterProcessDeath(screen);
+        screen = Tv.afterProcessDeath(screen);
         RecyclerView recycler = shownCalendar();
         StandIn.waitFor(() -> sections(recycler).size() == 9);
         assertEquals("3 GRABACIONES", ((TextView) RecordingSteps.shown(activity).getView().findViewById(R.id.recording_count)).getText().toString());

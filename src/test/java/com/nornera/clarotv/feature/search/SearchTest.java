@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -104,10 +103,7 @@ public class SearchTest {
         ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
         shadowOf(screen.get()).clickMenuItem(R.id.action_search);
         StandIn.waitFor(() -> screen.get().findViewById(R.id.search_editText) != null);
-        Bundle state = new Bundle();
-        screen.pause().saveInstanceState(state).stop().destroy();
-
-        main = Robolectric.buildActivity(MainActivity.class).setup(state).get();
+        main = Tv.afterProcessDeath(screen).get();
         type("debate");
         StandIn.waitFor(() -> count().equals("1 RESULTADOS"));
     }
@@ -164,10 +160,7 @@ public class SearchTest {
         long now = System.currentTimeMillis();
         Intent airings = new Intent().putParcelableArrayListExtra("program", new ArrayList<>(List.of(program(7, "2", now), program(7, "2", now + 86400000L))));
         ActivityController<SearchListActivity> first = Robolectric.buildActivity(SearchListActivity.class, airings).setup();
-        Bundle state = new Bundle();
-        first.pause().saveInstanceState(state).stop().destroy();
-
-        ActivityController<SearchListActivity> restored = Robolectric.buildActivity(SearchListActivity.class, airings).setup(state);
+        ActivityController<SearchListActivity> restored = Tv.afterProcessDeath(first);
         StandIn.waitFor(() -> Tv.all(restored.get().getWindow().getDecorView(), R.id.record_calendar_header_textView).size() == 2);
         restored.pause().stop().destroy();
     }
