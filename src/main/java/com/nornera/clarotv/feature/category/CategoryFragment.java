@@ -165,7 +165,7 @@ public class CategoryFragment extends BaseFragment implements CategoryView {
 
                                     controller.start();
                                 }
-                            });
+                            }).show();
                     snackbar.dismiss();
                 }
             }

@@ -8,12 +8,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -23,8 +25,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.codetroopers.betterpickers.calendardatepicker.CalendarDatePickerDialogFragment;
 import com.nornera.StandIn;
+import com.nornera.clarotv.ErrorHandler;
 import com.nornera.clarotv.R;
 import com.nornera.clarotv.Tv;
+import com.nornera.clarotv.feature.category.CategoryFragment;
 import com.nornera.clarotv.feature.guide.ChannelsRecyclerAdapter;
 import com.nornera.clarotv.feature.guide.GuideFragment;
 import com.nornera.clarotv.feature.guide.categoryguide.OrderedByCategoryGuideActivity;
@@ -44,7 +48,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.net.SocketTimeoutException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -273,6 +279,24 @@ public class MainActivityTest {
         StandIn.waitFor(() -> !categories().isEmpty());
         assertEquals(List.of("Noticias", "1 canal"), categories().subList(0, 2));
         screen.pause().stop().destroy();
+    }
+
+    @Test
+    public void aCategoryLoadThatTimesOutShowsItsErrorWithARetry() {
+        start(false);
+        waitForChannels();
+        select(1);
+        StandIn.waitFor(() -> !categories().isEmpty());
+        CategoryFragment fragment = (CategoryFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+
+        ErrorHandler.handleConnectionError(new SocketTimeoutException(), fragment);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals(activity.getString(R.string.ops_no_se_ha_podido_establecer_la_conexion_con_el_servidor),
+                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        StandIn.click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertFalse(dialog.isShowing());
+        StandIn.waitFor(() -> !categories().isEmpty());
     }
 
     @Test
