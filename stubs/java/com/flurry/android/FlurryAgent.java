@@ -1,5 +1,5 @@
-// Stand-in for the analytics service's SDK, which no registry serves: it keeps the calls the app makes
-// and sends nothing anywhere.
+// Stand-in for the analytics service's SDK: the versions Maven Central serves (12.x, 13.x) lack
+// init(Context, String), which the app calls. It keeps the calls the app makes and sends nothing anywhere.
 package com.flurry.android;
 
 import android.content.Context;
