@@ -37,7 +37,7 @@ public class LoginActivity extends MvpActivity<LoginView, LoginPresenter> implem
     @BindView(R.id.edit_text_password) EditText passwordEdit;
     @BindView(R.id.username_container_divider) TextView containerDivider;
     @BindView(R.id.edit_text_pin) EditText pinEdit;
-    @BindView(R.id.login_associate_profile) Button login_button;
+    @BindView(R.id.login_associate_profile) Button associateProfileButton;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -193,14 +193,14 @@ public class LoginActivity extends MvpActivity<LoginView, LoginPresenter> implem
             containerDivider.setVisibility(View.VISIBLE);
             pinEdit.setVisibility(View.GONE);
             isPinLogin = false;
-            login_button.setText(R.string.login_associate_profile);
+            associateProfileButton.setText(R.string.login_associate_profile);
         }else{
             usernameEdit.setVisibility(View.GONE);
             passwordEdit.setVisibility(View.GONE);
             containerDivider.setVisibility(View.GONE);
             pinEdit.setVisibility(View.VISIBLE);
             isPinLogin = true;
-            login_button.setText("Iniciar con usuario");
+            associateProfileButton.setText("Iniciar con usuario");
         }
     }
 

@@ -14,7 +14,7 @@ import com.nornera.genericlogin.R;
 public class LoginActivity_ViewBinding implements Unbinder {
   private LoginActivity target;
 
-  private View viewLoginButton;
+  private View viewAssociateProfileButton;
 
   private View viewSubmit;
 
@@ -38,9 +38,9 @@ public class LoginActivity_ViewBinding implements Unbinder {
     target.passwordEdit = Utils.findRequiredViewAsType(source, R.id.edit_text_password, "field 'passwordEdit'", EditText.class);
     target.containerDivider = Utils.findRequiredViewAsType(source, R.id.username_container_divider, "field 'containerDivider'", TextView.class);
     target.pinEdit = Utils.findRequiredViewAsType(source, R.id.edit_text_pin, "field 'pinEdit'", EditText.class);
-    view = Utils.findRequiredView(source, R.id.login_associate_profile, "field 'login_button' and method 'goToPinLogin'");
-    target.login_button = Utils.castView(view, R.id.login_associate_profile, "field 'login_button'", Button.class);
-    viewLoginButton = view;
+    view = Utils.findRequiredView(source, R.id.login_associate_profile, "field 'associateProfileButton' and method 'goToPinLogin'");
+    target.associateProfileButton = Utils.castView(view, R.id.login_associate_profile, "field 'associateProfileButton'", Button.class);
+    viewAssociateProfileButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -99,10 +99,10 @@ public class LoginActivity_ViewBinding implements Unbinder {
     target.passwordEdit = null;
     target.containerDivider = null;
     target.pinEdit = null;
-    target.login_button = null;
+    target.associateProfileButton = null;
 
-    viewLoginButton.setOnClickListener(null);
-    viewLoginButton = null;
+    viewAssociateProfileButton.setOnClickListener(null);
+    viewAssociateProfileButton = null;
     viewSubmit.setOnClickListener(null);
     viewSubmit = null;
     viewRegister.setOnClickListener(null);
