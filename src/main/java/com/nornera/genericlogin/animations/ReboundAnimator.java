@@ -107,7 +107,7 @@ public class ReboundAnimator {
 						viewToAnimate);
 		// Only the slide carries the listener, so the rebound begins when the slide ends, not the
 		// fade.
-		translation[0].addListener(new MyAnimatorListener(viewToAnimate, ReboundAnimationToPlay.FIRST_REBOUND));
+		translation[0].addListener(new ReboundStepListener(viewToAnimate, ReboundAnimationToPlay.FIRST_REBOUND));
 		Animator[] fadein =
 				ViewAnimatorHelper.getFadeAnimatorForViews(0, 0, ViewAnimatorHelper.FadeAnimatorType.FADE_IN, viewToAnimate);
 		return AnimatorUtil.concatAnimators(translation, fadein);
@@ -124,7 +124,7 @@ public class ReboundAnimator {
 						duration, viewsToAnimate);
 		for (int index = 0; index < translation.length; index++) {
 			// Indexes line up because the helper builds one animator per view in argument order.
-			translation[index].addListener(new MyAnimatorListener(viewsToAnimate[index], ReboundAnimationToPlay.FIRST_REBOUND));
+			translation[index].addListener(new ReboundStepListener(viewsToAnimate[index], ReboundAnimationToPlay.FIRST_REBOUND));
 		}
 		// The fade helper takes duration first, so these swapped arguments give each view equal
 		// slide and fade lengths.
@@ -145,12 +145,12 @@ public class ReboundAnimator {
 	/**
 	 * Animation listener that chains the rebound steps once each one ends
 	 */
-	private class MyAnimatorListener implements Animator.AnimatorListener {
+	private class ReboundStepListener implements Animator.AnimatorListener {
 
 		private View viewToAnimate;
 		private ReboundAnimationToPlay reboundAnimationToPlay;
 
-		public MyAnimatorListener(View viewToAnimate, ReboundAnimationToPlay reboundAnimationToPlay) {
+		public ReboundStepListener(View viewToAnimate, ReboundAnimationToPlay reboundAnimationToPlay) {
 			this.viewToAnimate = viewToAnimate;
 			this.reboundAnimationToPlay = reboundAnimationToPlay;
 		}
@@ -172,7 +172,7 @@ public class ReboundAnimator {
 							ViewAnimatorHelper.getTranslationAnimator(translationAnimatorType, null, (float) reboundDistance,
 									viewToAnimate);
 					// The second step returns to 0 and has no listener, which ends the chain.
-					translation1.addListener(new MyAnimatorListener(viewToAnimate, ReboundAnimationToPlay.SECOND_REBOUND));
+					translation1.addListener(new ReboundStepListener(viewToAnimate, ReboundAnimationToPlay.SECOND_REBOUND));
 					translation1.start();
 					break;
 				case SECOND_REBOUND:

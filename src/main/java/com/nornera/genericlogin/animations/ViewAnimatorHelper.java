@@ -129,18 +129,18 @@ public class ViewAnimatorHelper {
      * @return {@link android.animation.ObjectAnimator}
      */
     public static ObjectAnimator getFadeAnimator(FadeAnimatorType fadeAnimatorType, View viewToAnimate, int duration) {
-        ObjectAnimator frequency;
+        ObjectAnimator fade;
         if (fadeAnimatorType == FadeAnimatorType.FADE_IN) {
             // Fade-in always starts at alpha 0, so a visible view blinks out first; any other
             // type, null included, fades out from 1.
-            frequency = ObjectAnimator.ofFloat(viewToAnimate, "alpha", 0f, 1f);
+            fade = ObjectAnimator.ofFloat(viewToAnimate, "alpha", 0f, 1f);
         } else {
-            frequency = ObjectAnimator.ofFloat(viewToAnimate, "alpha", 1f, 0f);
+            fade = ObjectAnimator.ofFloat(viewToAnimate, "alpha", 1f, 0f);
         }
 
-        frequency.setDuration(duration);
+        fade.setDuration(duration);
 
-        return frequency;
+        return fade;
     }
 
     /**
@@ -197,17 +197,17 @@ public class ViewAnimatorHelper {
 
         // Going from 360 to 0 turns the view counter-clockwise, since positive rotation is
         // clockwise.
-        ObjectAnimator frequency = ObjectAnimator.ofFloat(progressViewToAnimate, "rotation", 360f, 0f);
+        ObjectAnimator rotation = ObjectAnimator.ofFloat(progressViewToAnimate, "rotation", 360f, 0f);
         // This never ends on its own; the caller must keep the returned animator to cancel it.
-        frequency.setRepeatCount(ValueAnimator.INFINITE);
-        frequency.setDuration(duration);
+        rotation.setRepeatCount(ValueAnimator.INFINITE);
+        rotation.setDuration(duration);
         // Linear timing keeps each lap at constant speed, so repeats join without a slowdown at 0
         // degrees.
-        frequency.setInterpolator(new LinearInterpolator());
+        rotation.setInterpolator(new LinearInterpolator());
 
-        frequency.start();
+        rotation.start();
 
-        return frequency;
+        return rotation;
     }
 
     /**

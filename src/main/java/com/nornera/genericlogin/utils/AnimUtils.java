@@ -62,8 +62,8 @@ public class AnimUtils {
      * FADE_IN goes from 0 to 1. Any other value, null included, sets alpha to 1 first and then
      * fades to 0.
      */
-    public static ObjectAnimator getFadeAnimator(AnimUtils.FadeAnimatorType fadeOutAnimatorType, View view, int duration) {
-        ObjectAnimator objectAnimator = fadeOutAnimatorType == FadeAnimatorType.FADE_IN
+    public static ObjectAnimator getFadeAnimator(AnimUtils.FadeAnimatorType fadeAnimatorType, View view, int duration) {
+        ObjectAnimator objectAnimator = fadeAnimatorType == FadeAnimatorType.FADE_IN
             ? ObjectAnimator.ofFloat(view, AnimUtils.AnimationConstants.ViewProperties.ALPHA, 0f, 1f)
             : ObjectAnimator.ofFloat(view, AnimUtils.AnimationConstants.ViewProperties.ALPHA, 1f, 0f);
         objectAnimator.setDuration(duration);
@@ -90,8 +90,8 @@ public class AnimUtils {
     /**
      * No duration is set here; the ForViews variant sets it per view.
      */
-    public static ObjectAnimator getRotateAnimator(AnimUtils.RotateAnimatorType rotatorInAnimatorType, View view) {
-        ObjectAnimator objectAnimator = rotatorInAnimatorType == RotateAnimatorType.ROTATE_IN
+    public static ObjectAnimator getRotateAnimator(AnimUtils.RotateAnimatorType rotateAnimatorType, View view) {
+        ObjectAnimator objectAnimator = rotateAnimatorType == RotateAnimatorType.ROTATE_IN
             ? ObjectAnimator.ofFloat(view, AnimUtils.AnimationConstants.ViewProperties.ROTATION, 45f, 0f)
             : ObjectAnimator.ofFloat(view, AnimUtils.AnimationConstants.ViewProperties.ROTATION, 0f, 45f);
         return objectAnimator;

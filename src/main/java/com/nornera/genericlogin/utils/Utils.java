@@ -57,8 +57,8 @@ public class Utils {
 
     public static void setDefaultBox(Box defaultBox) {
         Gson gson = new Gson();
-        String o = gson.toJson(defaultBox);
-        sharedPreferencesUtility.putString(Constants.DEFAULT_BOX, o).commit();
+        String json = gson.toJson(defaultBox);
+        sharedPreferencesUtility.putString(Constants.DEFAULT_BOX, json).commit();
     }
 
     public static void setAssociatedProfile(AssociatedProfile associatedProfile) {
@@ -69,8 +69,8 @@ public class Utils {
 
     public static AssociatedProfile getAssociatedProfile() {
         // When nothing is stored the default "" comes back; Gson parses that to null.
-        String string = userDataPreference.getString(Constants.ASSOCIATED_PROFILE, "");
-        return string == null ? null : new Gson().fromJson(string, AssociatedProfile.class);
+        String json = userDataPreference.getString(Constants.ASSOCIATED_PROFILE, "");
+        return json == null ? null : new Gson().fromJson(json, AssociatedProfile.class);
     }
 
 

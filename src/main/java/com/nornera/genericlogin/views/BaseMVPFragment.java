@@ -115,7 +115,7 @@ public class BaseMVPFragment
      * Every id must exist in this fragment's view, so call only after the view is created; all
      * views animate together.
      */
-    public void animateWith(int... view) throws NullPointerException {
+    public void animateWith(int... viewIds) throws NullPointerException {
 
         AnimatorSet animatorSet = new AnimatorSet();
         ReboundAnimator reboundAnimator = new ReboundAnimator(getContext(),
@@ -123,8 +123,8 @@ public class BaseMVPFragment
 
         List<View> viewsToAnimate = new ArrayList<>();
 
-        for (int aView : view) {
-            viewsToAnimate.add(getView().findViewById(aView));
+        for (int viewId : viewIds) {
+            viewsToAnimate.add(getView().findViewById(viewId));
         }
 
         animatorSet.playTogether(reboundAnimator.getReboundAnimatorForViews(350, 100, viewsToAnimate.toArray(new View[viewsToAnimate.size()])));

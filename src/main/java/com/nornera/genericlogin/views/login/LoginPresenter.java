@@ -223,11 +223,11 @@ class LoginPresenter extends MvpBasePresenter<LoginView> {
                     if(response.isSuccessful()){
                         if(response.body().has("pf")){
                             try{
-                                JsonObject m_jArrayProfile = response.body().get("pf").getAsJsonObject();
-                                if(m_jArrayProfile.get("pid").getAsString().toLowerCase().equals(pin.toLowerCase())){
-                                    UserData.saveUserProfileId(m_jArrayProfile.get("pid").getAsString());
-                                    UserData.saveUserExternalAccountId(m_jArrayProfile.get("externalAccountId").getAsString());
-                                    Utils.setAssociatedProfile(new Gson().fromJson(m_jArrayProfile, AssociatedProfile.class));
+                                JsonObject profileJson = response.body().get("pf").getAsJsonObject();
+                                if(profileJson.get("pid").getAsString().toLowerCase().equals(pin.toLowerCase())){
+                                    UserData.saveUserProfileId(profileJson.get("pid").getAsString());
+                                    UserData.saveUserExternalAccountId(profileJson.get("externalAccountId").getAsString());
+                                    Utils.setAssociatedProfile(new Gson().fromJson(profileJson, AssociatedProfile.class));
                                     if (Utils.getAssociatedProfile() != null && isViewAttached()){ // have profile
                                         getView().onLoginSuccess();
                                     }

@@ -54,12 +54,12 @@ public class AssistanceListFragment extends BaseListFragment {
         // Bounded by titles, so descriptions and images must be at least as long.
         for (int i = 0; i < titles.length; i++) {
 
-            Map<String, Object> encrypt_map = new HashMap<String, Object>();
+            Map<String, Object> item = new HashMap<String, Object>();
             // Values are resource ids, not resolved strings or drawables.
-            encrypt_map.put("image", images[i]);
-            encrypt_map.put("title", titles[i]);
-            encrypt_map.put("description", descriptions[i]);
-            list.add(encrypt_map);
+            item.put("image", images[i]);
+            item.put("title", titles[i]);
+            item.put("description", descriptions[i]);
+            list.add(item);
         }
 
         return list;

@@ -170,7 +170,7 @@ public class ProfilesListFragment extends MvpLceFragment<SwipeRefreshLayout, Lis
     }
 
     @Override
-    public void success(String message) {
+    public void success(String id) {
 
     }
 }

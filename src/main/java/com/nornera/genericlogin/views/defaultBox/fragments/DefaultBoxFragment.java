@@ -214,16 +214,16 @@ public class DefaultBoxFragment extends MvpLceFragment<SwipeRefreshLayout, List<
     private void showDoneButtonIfCan() {
         // Example: aliases "Casa", "Oficina", "Caja 3" give 2 of 3, so done stays hidden. The
         // match is case-sensitive and can fall anywhere in the alias.
-        int aliasCoutCount = 0;
+        int boxesWithAlias = 0;
 
         for (int i = 0; i < mData.size(); i++) {
             if (!mData.get(i).getAlias().contains("Caja")) {
-                aliasCoutCount++;
+                boxesWithAlias++;
             }
         }
 
         // With no boxes the count is 0, so done is hidden even though 0 equals size.
-        showDoneMenu = aliasCoutCount == mData.size() && aliasCoutCount != 0;
+        showDoneMenu = boxesWithAlias == mData.size() && boxesWithAlias != 0;
 
         // Makes onPrepareOptionsMenu run again so the new showDoneMenu value takes effect.
         getActivity().invalidateOptionsMenu();

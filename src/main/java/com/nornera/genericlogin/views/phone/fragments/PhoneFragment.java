@@ -117,8 +117,8 @@ public class PhoneFragment extends BaseListFragment {
         super.onListItemClick(l, v, position, id);
         // Rebuilds the rows from secure preferences instead of reading the adapter, so position
         // matches only while the stored list is unchanged since it was shown.
-        Map<String, Object> tempMap = getSuscriptions().get(position);
-        String phone = (String) tempMap.get("phone");
+        Map<String, Object> row = getSuscriptions().get(position);
+        String phone = (String) row.get("phone");
         UserData.saveUserExternalAccountId(phone);
 
         replaceFragment(BoxTutorialFragment.getInstance(true));

@@ -127,10 +127,10 @@ public class RecoverFragment extends BaseMVPFragment implements TextView.OnEdito
         // Shows only the input field matching the chosen recovery method
         recoverUserOptionsSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                 // Exactly one field is visible at a time. mSelection records which one, and
                 // validation and the request read it.
-                switch (i){
+                switch (position){
                     case 0:
                         idNumberEdit.setVisibility(View.VISIBLE);
                         passportEdit.setVisibility(View.GONE);

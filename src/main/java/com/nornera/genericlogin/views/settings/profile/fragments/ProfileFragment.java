@@ -102,9 +102,9 @@ public class ProfileFragment extends MvpFragment<ProfileView, ProfilePresenter>
     // consumes it.
     emailEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
       @Override
-      public boolean onEditorAction(TextView textView, int valueKey, KeyEvent keyEvent) {
+      public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         boolean result = false;
-        if (valueKey == EditorInfo.IME_ACTION_GO) {
+        if (actionId == EditorInfo.IME_ACTION_GO) {
           showPasswordDialog();
           result = true;
         }

@@ -129,32 +129,32 @@ public class SignUpFragment extends BaseMVPFragment {
     private boolean fieldsHasErrors() {
         boolean hasErrors = false;
 
-        String emptyFieldsErrorMessage = "";
+        String errorMessage = "";
 
         if (CheckFields.requires(usernameEdit, passwordEdit, passwordConfirmEdit,
                 identificationEdit, emailEdit)) {
             hasErrors = true;
-            emptyFieldsErrorMessage = getString(R.string.empty_fields);
+            errorMessage = getString(R.string.empty_fields);
         } else if (CheckFields.minLength(4, usernameEdit)) {
             hasErrors = true;
             // The field's hint, lowercased, names the field in the message, so each checked field
             // needs a hint set.
-            emptyFieldsErrorMessage = getString(R.string.invalid_lenght,
+            errorMessage = getString(R.string.invalid_lenght,
                     usernameEdit.getHint().toString().toLowerCase(), 4);
         } else if (CheckFields.minLength(7, passwordEdit)) {
             hasErrors = true;
-            emptyFieldsErrorMessage = getString(R.string.invalid_lenght,
+            errorMessage = getString(R.string.invalid_lenght,
                     passwordEdit.getHint().toString().toLowerCase(), 7);
         } else if (CheckFields.hasntSameValue(passwordEdit, passwordConfirmEdit)) {
             hasErrors = true;
-            emptyFieldsErrorMessage = getString(R.string.mismatched_passwords);
+            errorMessage = getString(R.string.mismatched_passwords);
         } else if (CheckFields.invalidEmail(emailEdit)) {
             hasErrors = true;
-            emptyFieldsErrorMessage = getString(R.string.invalid_email_address);
+            errorMessage = getString(R.string.invalid_email_address);
         }
 
         if (hasErrors)
-            showErrorMessage(emptyFieldsErrorMessage);
+            showErrorMessage(errorMessage);
 
         return hasErrors;
     }
