@@ -160,12 +160,12 @@ public class AssociatedProfile implements Parcelable {
         if (canRecord == null) {
             // Byte 2 marks a null Boolean, so all three states survive the parcel: 1 is true, 0 is
             // false and 2 is null.
-            dest.writeByte((byte) ((byte) 2));
+            dest.writeByte((byte) 2);
         } else {
             dest.writeByte((byte) (canRecord ? 1 : 0));
         }
         if (isAdult == null) {
-            dest.writeByte((byte) ((byte) 2));
+            dest.writeByte((byte) 2);
         } else {
             dest.writeByte((byte) (isAdult ? 1 : 0));
         }

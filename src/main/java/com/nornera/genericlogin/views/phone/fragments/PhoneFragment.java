@@ -68,7 +68,7 @@ public class PhoneFragment extends BaseListFragment {
         confirmDialog = new CustomDialogHelper(getActivity());
 
         if (getArguments() != null)
-            addServices = (boolean) getArguments().getBoolean(ADD_SERVICES);
+            addServices = getArguments().getBoolean(ADD_SERVICES);
     }
 
     @Override
