@@ -102,13 +102,11 @@ public class AssociatedProfileBoxAdapter extends RecyclerView.Adapter<Associated
 
         // The holder's item-click callback does nothing; toggling is handled by the container
         // listener set in onBindViewHolder.
-        AssociatedProfileBoxHolder associatedProfileBoxHolder = new AssociatedProfileBoxHolder(view, new OnItemClickListener() {
+        return new AssociatedProfileBoxHolder(view, new OnItemClickListener() {
             @Override
             public void onClick(View view, int position) {
             }
         });
-
-        return associatedProfileBoxHolder;
     }
 
     public static class AssociatedProfileBoxHolder extends RecyclerView.ViewHolder {

@@ -53,7 +53,7 @@ public class AssociatedProfilesAdapter extends RecyclerView.Adapter<AssociatedPr
 
         // Each holder's click replaces the main container with CreateAssociatedProfileFragment in
         // UPDATE mode, passing the clicked profile.
-        AssociatedProfilesHolder associatedProfilesHolder = new AssociatedProfilesHolder(view, new OnItemClickListener() {
+        return new AssociatedProfilesHolder(view, new OnItemClickListener() {
             @Override
             public void onClick(View view, int position) {
                 // Added to the back stack so Back returns to this list. The four animations cover
@@ -66,8 +66,6 @@ public class AssociatedProfilesAdapter extends RecyclerView.Adapter<AssociatedPr
                         .commit();
             }
         });
-
-        return associatedProfilesHolder;
     }
 
     public static class AssociatedProfilesHolder extends RecyclerView.ViewHolder {

@@ -48,9 +48,7 @@ public class ProfilesListFragment extends MvpLceFragment<SwipeRefreshLayout, Lis
     private AssociatedProfilesAdapter mAdapter;
 
     public static ProfilesListFragment getInstance() {
-        ProfilesListFragment fragment = new ProfilesListFragment();
-
-        return fragment;
+        return new ProfilesListFragment();
     }
 
     @Override
@@ -68,10 +66,8 @@ public class ProfilesListFragment extends MvpLceFragment<SwipeRefreshLayout, Lis
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
-        View view = inflater
+        return inflater
                 .inflate(R.layout.fragment_associated_profile_list, container, false);
-
-        return view;
     }
 
 

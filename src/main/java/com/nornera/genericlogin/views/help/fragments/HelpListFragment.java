@@ -49,8 +49,7 @@ public class HelpListFragment extends BaseListFragment {
     }
 
     public static HelpListFragment getInstance() {
-        HelpListFragment fragment = new HelpListFragment();
-        return fragment;
+        return new HelpListFragment();
     }
 
     @Override

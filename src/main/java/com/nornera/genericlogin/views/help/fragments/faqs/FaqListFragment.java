@@ -29,8 +29,7 @@ public class FaqListFragment extends BaseListFragment {
     }
 
     public static FaqListFragment getInstance() {
-        FaqListFragment fragment = new FaqListFragment();
-        return fragment;
+        return new FaqListFragment();
     }
 
     @Override

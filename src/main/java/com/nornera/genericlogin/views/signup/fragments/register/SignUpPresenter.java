@@ -131,8 +131,6 @@ public class SignUpPresenter extends BasePresenter {
     private List<Subscription> getSubscriptionFromJsonArray(JsonArray subscriptionsJsonArray) {
         Gson gson = new Gson();
         Type listType = new TypeToken<List<Subscription>>(){}.getType();
-        List<Subscription> subscriptions = gson.fromJson(subscriptionsJsonArray, listType);
-
-        return subscriptions;
+        return gson.fromJson(subscriptionsJsonArray, listType);
     }
 }
