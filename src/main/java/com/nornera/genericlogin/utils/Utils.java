@@ -149,9 +149,8 @@ public class Utils {
 
     @SuppressWarnings("deprecation")
     public static void setBackground(View viewBackground, Drawable draw) {
-        int sdk_int = Build.VERSION.SDK_INT;
         // setBackground exists from API 16 on; older versions need the deprecated call.
-        if (sdk_int >= Build.VERSION_CODES.JELLY_BEAN) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             viewBackground.setBackground(draw);
         } else {
             viewBackground.setBackgroundDrawable(draw);
