@@ -32,10 +32,10 @@ public abstract class BaseFragment extends Fragment implements Observer {
 
     /**
      * Subclasses should implement this method to handle when a connection changes occurs
-     * @param m the new network status
-     * @param hasConnection whether the status is treated as connected
+     * @param status the new network status
+     * @param disconnected true when the status is NO_CONNECTION
      */
-    protected abstract void onConnectionChanged(int m, boolean hasConnection);
+    protected abstract void onConnectionChanged(int status, boolean disconnected);
 
     /**
      * subclasses should implement this method to handle the login success event of clarotv
@@ -66,7 +66,7 @@ public abstract class BaseFragment extends Fragment implements Observer {
     public void update(Observable o, Object arg) {
         if (o instanceof NetworkConnectionObservable) {
             networkStatus = ((NetworkConnectionObservable) o).getNetworkStatus();
-            // Status 0 is reported as hasConnection false and 1 as true; any other value is stored
+            // Status 0 is reported as disconnected false and 1 as true; any other value is stored
             // but not reported.
             switch (networkStatus) {
                 case 0:

@@ -290,7 +290,7 @@ public class RecordingFragment extends BaseFragment implements RecordingView {
     }
 
     @Override
-    protected void onConnectionChanged(int type, boolean isConnected) {
+    protected void onConnectionChanged(int type, boolean disconnected) {
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {

@@ -559,7 +559,7 @@ public class RecordingCalendarFragment extends BaseFragment implements Recording
     }
 
     @Override
-    protected void onConnectionChanged(int type, boolean isConnect) {
+    protected void onConnectionChanged(int type, boolean disconnected) {
         // The view changes below must run on the main thread, and runOnUiThread posts them there.
         getActivity().runOnUiThread(new Runnable() {
             @Override
