@@ -71,10 +71,10 @@ public abstract class BaseActivity extends AppCompatActivity implements Observer
         // Reapplied on start and on resume because the status may have changed while the snackbar
         // was not visible.
         switch (networkStatus) {
-            case 0:
+            case NetworkConnectionObservable.CONNECTION:
                 snackbar.dismiss();
                 break;
-            case 1:
+            case NetworkConnectionObservable.NO_CONNECTION:
                 snackbar.show();
                 break;
         }
@@ -84,10 +84,10 @@ public abstract class BaseActivity extends AppCompatActivity implements Observer
     protected void onResume() {
         super.onResume();
         switch (networkStatus) {
-            case 0:
+            case NetworkConnectionObservable.CONNECTION:
                 snackbar.dismiss();
                 break;
-            case 1:
+            case NetworkConnectionObservable.NO_CONNECTION:
                 snackbar.show();
                 break;
         }
@@ -100,10 +100,10 @@ public abstract class BaseActivity extends AppCompatActivity implements Observer
         networkStatus = ((NetworkConnectionObservable) o).getNetworkStatus();
         //UI changes
         switch (networkStatus) {
-            case 0:
+            case NetworkConnectionObservable.CONNECTION:
                 snackbar.dismiss();
                 break;
-            case 1:
+            case NetworkConnectionObservable.NO_CONNECTION:
                 snackbar.show();
                 break;
         }

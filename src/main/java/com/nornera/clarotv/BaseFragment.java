@@ -69,10 +69,10 @@ public abstract class BaseFragment extends Fragment implements Observer {
             // Status 0 is reported as disconnected false and 1 as true; any other value is stored
             // but not reported.
             switch (networkStatus) {
-                case 0:
+                case NetworkConnectionObservable.CONNECTION:
                     onConnectionChanged(networkStatus, false);
                     break;
-                case 1:
+                case NetworkConnectionObservable.NO_CONNECTION:
                     onConnectionChanged(networkStatus, true);
                     break;
             }
@@ -81,10 +81,10 @@ public abstract class BaseFragment extends Fragment implements Observer {
             // Session status 0 calls onUserLoggedIn and 1 calls onUserLoggedOut; other values are
             // ignored.
             switch (sessionStatus) {
-                case 0:
+                case UserSessionObservable.LOGGED_IN:
                     onUserLoggedIn();
                     break;
-                case 1:
+                case UserSessionObservable.LOGGED_OUT:
                     onUserLoggedOut();
                     break;
             }
