@@ -91,7 +91,7 @@ public class BoxlistFragment extends Fragment implements BoxlistView {
         try{
 
             if(getActivity() != null && isAdded()){
-                if(errorType == 4) {
+                if(errorType == TIMEOUT_ERROR) {
                     if (getActivity() != null) {
                         AlertUtility.build()
                                 .showAlertWindow(getActivity(),

@@ -100,9 +100,9 @@ public class BoxlistSelectorFragment extends Fragment implements BoxlistView {
             // The callback can arrive after the fragment is detached, and in that case nothing
             // happens.
             if (getActivity() != null && isAdded()){
-                // Type 4 offers a retry dialog that restarts loading. Any other type closes the
-                // host activity. Exceptions here are logged and dropped.
-                if(type != 4){
+                // TIMEOUT_ERROR offers a retry dialog that restarts loading. Any other type closes
+                // the host activity. Exceptions here are logged and dropped.
+                if(type != TIMEOUT_ERROR){
                     getActivity().finish();
                 }else{
                     AlertUtility.build().showAlertWindow(getActivity(), Application.getContext().getString(R.string.ops), message, true,

@@ -113,8 +113,8 @@ public class PhonesFragment extends Fragment implements PhonesView {
         try {
             // This skips the alert when the callback arrives after the fragment has been detached.
             if (getActivity() != null && isAdded()) {
-                // Only error type 4 offers a retry; any other type closes the screen
-                if (type == 4) {
+                // Only TIMEOUT_ERROR offers a retry; any other type closes the screen
+                if (type == TIMEOUT_ERROR) {
                     if (getActivity() != null) {
                         AlertUtility.build().showAlertWindow(getActivity(), Application.getContext().getString(R.string.ops), error, true, Application.getContext().getString(R.string.retry),
 

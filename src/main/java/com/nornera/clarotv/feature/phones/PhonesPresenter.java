@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.nornera.clarotv.AppConfig;
 import com.nornera.clarotv.BasePresenter;
+import com.nornera.clarotv.BaseView;
 import com.nornera.clarotv.ErrorHandler;
 import com.nornera.clarotv.R;
 import com.nornera.clarotv.api.ApiServiceProvider;
@@ -44,12 +45,12 @@ public class PhonesPresenter extends BasePresenter {
             @Override
             public void onResponse(@NonNull Call<PhonesResponse> call, @NonNull Response<PhonesResponse> response) {
 
-                // A body that ErrorHandler flags as an error is reported with type 0. In
+                // A body that ErrorHandler flags as an error is reported with UNKNOWN_ERROR. In
                 // PhonesFragment that type closes the screen instead of offering a retry.
                 if (!ErrorHandler.isResponseError(response.body(), view)) {
                     view.setPhoneList(response.body().getPhones());
                 }else{
-                    view.showErrorMessage(Application.getContext().getResources().getString(R.string.mensaje_error_desconocido), 0);
+                    view.showErrorMessage(Application.getContext().getResources().getString(R.string.mensaje_error_desconocido), BaseView.UNKNOWN_ERROR);
                 }
             }
 

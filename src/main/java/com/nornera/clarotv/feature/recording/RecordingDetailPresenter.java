@@ -2,6 +2,7 @@ package com.nornera.clarotv.feature.recording;
 
 import com.nornera.clarotv.AppConfig;
 import com.nornera.clarotv.BasePresenter;
+import com.nornera.clarotv.BaseView;
 import com.nornera.clarotv.ErrorHandler;
 import com.nornera.clarotv.R;
 import com.nornera.clarotv.api.BasicResponse;
@@ -73,7 +74,7 @@ public class RecordingDetailPresenter extends BasePresenter {
                 if (response.isSuccessful()) {
                     view.onSavedProgramDeleted(String.valueOf(view.getRecordingId()));
                 } else {
-                    view.showErrorMessage(Application.getContext().getString(R.string.mensaje_error_desconocido), 0);
+                    view.showErrorMessage(Application.getContext().getString(R.string.mensaje_error_desconocido), BaseView.UNKNOWN_ERROR);
                 }
             }
 

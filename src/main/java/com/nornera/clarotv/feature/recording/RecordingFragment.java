@@ -179,7 +179,7 @@ public class RecordingFragment extends BaseFragment implements RecordingView {
     @Override
     public void setRecordingList(List<Recording> list) {
         if (list == null) {
-            showErrorMessage(getString(R.string.mensaje_error_desconocido), 3);
+            showErrorMessage(getString(R.string.mensaje_error_desconocido), API_ERROR);
             return;
         }
 
@@ -256,7 +256,7 @@ public class RecordingFragment extends BaseFragment implements RecordingView {
     public void showErrorMessage(String message, int errorType) {
         try {
             if ((getActivity() != null) && isAdded()) {
-                if ((errorType == 1) && NetworkUtility.WORKING_OFFLINE) {
+                if ((errorType == NETWORK_ERROR) && NetworkUtility.WORKING_OFFLINE) {
                     progressBar.setVisibility(View.INVISIBLE);
                     swipeRefresh.setRefreshing(false);
                     offlineImageview.setVisibility(View.VISIBLE);

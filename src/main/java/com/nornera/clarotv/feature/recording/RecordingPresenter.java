@@ -2,6 +2,7 @@ package com.nornera.clarotv.feature.recording;
 
 import com.nornera.clarotv.AppConfig;
 import com.nornera.clarotv.BasePresenter;
+import com.nornera.clarotv.BaseView;
 import com.nornera.clarotv.ErrorHandler;
 import com.nornera.clarotv.R;
 import com.nornera.clarotv.api.ApiServiceProvider;
@@ -34,10 +35,10 @@ public class RecordingPresenter extends BasePresenter {
 
     @Override
     public void start() {
-        // Any order other than the two constants is reported as unknown error type 3, and no
-        // request is sent.
+        // Any order other than the two constants is reported as an unknown error with API_ERROR, and
+        // no request is sent.
         if (view.orderBy() != ORDER_BY_DATE && view.orderBy() != ORDER_BY_TITLE) {
-            view.showErrorMessage(Application.getContext().getString(R.string.mensaje_error_desconocido), 3);
+            view.showErrorMessage(Application.getContext().getString(R.string.mensaje_error_desconocido), BaseView.API_ERROR);
         } else {
             // Uses the associated profile's id when one exists, otherwise the configured external
             // account id.
