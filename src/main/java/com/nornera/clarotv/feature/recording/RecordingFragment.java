@@ -165,7 +165,7 @@ public class RecordingFragment extends BaseFragment implements RecordingView {
 
         switch (orderBy) {
             case RecordingPresenter.ORDER_BY_TITLE:
-                SortingUtil.sort(list, 1, "title");
+                SortingUtil.sort(list, SortingUtil.BY_TEXT, "title");
                 break;
             case RecordingPresenter.ORDER_BY_DATE:
                 SortingUtil.sort(list, 4, "startTime");
@@ -195,7 +195,7 @@ public class RecordingFragment extends BaseFragment implements RecordingView {
         // Re-applies the last chosen order, because every reload replaces the contents.
         switch (currentFilter) {
             case RecordingPresenter.ORDER_BY_TITLE:
-                SortingUtil.sort(this.list, 1, "title");
+                SortingUtil.sort(this.list, SortingUtil.BY_TEXT, "title");
                 break;
             case RecordingPresenter.ORDER_BY_DATE:
                 SortingUtil.sort(this.list, 2, "startTime");

@@ -130,10 +130,10 @@ public class RecordingCalendarFragment extends BaseFragment implements Recording
                 // configureList expands and regroups recordingList in place and rebuilds the
                 // sections, which are then put in date order.
                 configureList(recordingList);
-                SortingUtil.sort(list, 2, "startTime");
+                SortingUtil.sort(list, SortingUtil.BY_DATE_STRING, "startTime");
                 break;
             case 0:
-                SortingUtil.sort(list, 2, "startTime");
+                SortingUtil.sort(list, SortingUtil.BY_DATE_STRING, "startTime");
                 configureList(recordingList);
                 break;
 
@@ -453,7 +453,7 @@ public class RecordingCalendarFragment extends BaseFragment implements Recording
         Log.v("GrabacionesDespues",""+list.size());
 
         // HashMap iteration order is arbitrary, so the sections are sorted afterwards.
-        SortingUtil.sort(list, 1, "date");
+        SortingUtil.sort(list, SortingUtil.BY_TEXT, "date");
 
     }
 

@@ -230,7 +230,7 @@ public class SearchListFragment extends Fragment implements SearchView {
                     built.add(new Search(k, map.get(k), header));
                 }
 
-                SortingUtil.sort(built, 2, "startTime");
+                SortingUtil.sort(built, SortingUtil.BY_DATE_STRING, "startTime");
                 // Runs on the worker thread, after the sections are fully built and sorted.
                 callBack.onListConfigured(built);
             }
