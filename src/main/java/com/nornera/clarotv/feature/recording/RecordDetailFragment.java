@@ -26,6 +26,7 @@ import butterknife.ButterKnife;
 import com.nornera.clarotv.AppConfig;
 import com.nornera.clarotv.BaseFragment;
 import com.nornera.clarotv.R;
+import com.nornera.clarotv.feature.boxlist.BoxlistActivity;
 import com.nornera.clarotv.feature.program.CastFragment;
 import com.nornera.clarotv.feature.program.InformationFragment;
 import com.nornera.clarotv.model.channel.Cast;
@@ -339,8 +340,8 @@ public class RecordDetailFragment extends BaseFragment implements RecordingDetai
     public void onActivityResult(int requestCode, int resultCode, Intent data)
     {
         super.onActivityResult(requestCode, resultCode, data);
-        // 5: result of the box selection screen
-        if (requestCode == 5 && resultCode == Activity.RESULT_OK)
+        // Result of the box selection screen
+        if (requestCode == BoxlistActivity.PLAY_RECORDING_REQUEST && resultCode == Activity.RESULT_OK)
         {
             // The chosen box key is stored before playProgram is called.
             AppConfig.setClartotvBoxKey(data.getStringExtra("box_key"));

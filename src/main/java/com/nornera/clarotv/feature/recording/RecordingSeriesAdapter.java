@@ -77,8 +77,8 @@ public class RecordingSeriesAdapter extends RecyclerView.Adapter<RecordingSeries
             public void onClick(View v, int position) {
                 Intent intent = new Intent(context,RecordDetailActivity.class);
                 // A later put with the same key replaces this one, so the detail screen receives
-                // the value from setFrom, not 1.
-                intent.putExtra("from", 1);
+                // the value from setFrom, not RECORDING.
+                intent.putExtra("from", RecordDetailActivity.RECORDING);
                 RecordDetailActivity.RecordingDetailViewHolder viewHolder = new RecordDetailActivity.RecordingDetailViewHolder();
                 viewHolder.setRecording(recordings.get(position));
                 viewHolder.setChannel(channel);
@@ -88,8 +88,8 @@ public class RecordingSeriesAdapter extends RecyclerView.Adapter<RecordingSeries
                 intent.putExtra("recording_detail", viewHolder);
                 intent.putExtra("from", from );
                 intent.putExtra("series_position",position);
-                // The host must match request code 333 in onActivityResult.
-                activity.startActivityForResult(intent , 333);
+                // The host must match this request code in onActivityResult.
+                activity.startActivityForResult(intent , RecordDetailActivity.ON_RECORDING_DELETED_REQUEST);
              }
         });
 

@@ -180,7 +180,7 @@ public class RecordCalendarAdapter extends SectioningAdapter {
                             holder.setRecording(p);
 
                             Intent intent = new Intent(view.getContext(), RecordDetailActivity.class);
-                            intent.putExtra("from", 2);
+                            intent.putExtra("from", RecordDetailActivity.CALENDAR_OF_RECORDING);
                             intent.putExtra("recording_detail", holder);
 
                             // The fragment's onActivityResult receives the result under request
