@@ -30,10 +30,11 @@ public class ApiServiceProvider {
     }
 
     /**
-     * The flag is passed to RetrofitClientUtility unchanged.
+     * The flag is passed to RetrofitClientUtility unchanged: true gives a service whose client
+     * adds no Authorization header.
      */
-    public <T> T getService(Class<T> serviceClass , boolean isRequestAuthenticated){
-        return RetrofitClientUtility.createService(serviceClass , isRequestAuthenticated);
+    public <T> T getService(Class<T> serviceClass , boolean unauthenticated){
+        return RetrofitClientUtility.createService(serviceClass , unauthenticated);
     }
 
 }

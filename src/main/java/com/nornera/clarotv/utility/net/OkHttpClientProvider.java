@@ -75,8 +75,8 @@ public class OkHttpClientProvider {
      * true builds a new client on every call without AuthInterceptor; false returns the shared
      * authenticated client.
      */
-    public static OkHttpClient provideOkHttpClient(boolean useCache) {
-        if (!useCache) {
+    public static OkHttpClient provideOkHttpClient(boolean unauthenticated) {
+        if (!unauthenticated) {
             return provideOkHttpClient();
         }
 

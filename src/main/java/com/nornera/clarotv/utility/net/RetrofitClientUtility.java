@@ -24,8 +24,8 @@ public class RetrofitClientUtility {
                 .addConverterFactory(GsonConverterFactory.create(new GsonProvider().getGsonInstance()));
     }
 
-    public static Retrofit provideRetrofitClient(boolean useCache) {
-        builder.client(OkHttpClientProvider.provideOkHttpClient(useCache));
+    public static Retrofit provideRetrofitClient(boolean unauthenticated) {
+        builder.client(OkHttpClientProvider.provideOkHttpClient(unauthenticated));
         return builder.build();
     }
 
@@ -42,9 +42,9 @@ public class RetrofitClientUtility {
     }
 
     /**
-     * With useCache true, the service's client adds no Authorization header.
+     * With unauthenticated true, the service's client adds no Authorization header.
      */
-    public static <S> S createService(Class<S> serviceClass, boolean useCache) {
-        return provideRetrofitClient(useCache).create(serviceClass);
+    public static <S> S createService(Class<S> serviceClass, boolean unauthenticated) {
+        return provideRetrofitClient(unauthenticated).create(serviceClass);
     }
 }
