@@ -14,11 +14,11 @@ public class ChannelRepository {
 
     private Call<BasicResponse> playChannelCall;
 
-    public void PlayChannel(int channelId, ChannelDataSource.PlayChannelCallback callback){
+    public void PlayChannel(int channelNumber, ChannelDataSource.PlayChannelCallback callback){
         playChannelCall = ApiServiceProvider
                 .getInstance()
                 .getService(ProgramService.class)
-                .playChannel(AppConfig.getClartotvBoxKey(), channelId);
+                .playChannel(AppConfig.getClartotvBoxKey(), channelNumber);
         playChannelCall.enqueue(new Callback<BasicResponse>() {
             @Override
             public void onResponse(Call<BasicResponse> call, Response<BasicResponse> response) {
