@@ -38,21 +38,20 @@ public interface ProgramService {
     );
 
     /**
-     * Same path as recordSerie, which only adds isSerie. The argument named programId is sent as
-     * "scheduleId".
+     * Same path as recordSerie, which only adds isSerie.
      */
     @FormUrlEncoded
     @POST("/clarotv/api/recordings")
     Call<RecordResponse> recordSingleProgram(
             @Field("externalAccountId") String externalAccountId,
-            @Field("scheduleId") int programId
+            @Field("scheduleId") int scheduleId
     );
 
     @FormUrlEncoded
     @POST("/clarotv/api/recordings")
     Call<RecordResponse> recordSerie(
             @Field("externalAccountId") String externalAccountId,
-            @Field("scheduleId") int programId,
+            @Field("scheduleId") int scheduleId,
             @Field("isSerie") boolean isSerie
 
     );
