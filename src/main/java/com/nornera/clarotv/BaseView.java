@@ -12,7 +12,7 @@ public interface BaseView<T extends BasePresenter> {
     /**
      * The second argument takes one of the codes above; 2 is not one of them.
      */
-    void showErrorMessage(String message, int connectionError);
+    void showErrorMessage(String message, int errorType);
 
     void showRetryMessage();
 

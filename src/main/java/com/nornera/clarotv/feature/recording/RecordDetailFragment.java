@@ -242,7 +242,7 @@ public class RecordDetailFragment extends BaseFragment implements RecordingDetai
      * Re-enables the button that was disabled while the request was running.
      */
     @Override
-    public void onSavedProgramPlayed(String recordingId)
+    public void onSavedProgramPlayed(String programId)
     {
         progressBarHorizontal.setVisibility(View.INVISIBLE);
         deleteProgramButton.setEnabled(true);
@@ -257,7 +257,7 @@ public class RecordDetailFragment extends BaseFragment implements RecordingDetai
     }
 
     @Override
-    public void onSavedProgramDeleted(String connector)
+    public void onSavedProgramDeleted(String deletedRecordingId)
     {
         deleteProgramButton.setText(Application.getContext().getResources().getString(R.string.borrado));
         deleteProgramButton.setEnabled(false);
@@ -308,7 +308,7 @@ public class RecordDetailFragment extends BaseFragment implements RecordingDetai
     }
 
     @Override
-    public void showErrorMessage(String message, int method)
+    public void showErrorMessage(String message, int errorType)
     {
         progressBarHorizontal.setVisibility(View.GONE);
         // The delete or cancel can be tried again.
