@@ -320,9 +320,9 @@ public class SearchFragment extends Fragment implements SearchView {
         for (Program program : programList) {
             int serieId = program.getSerieId();
             if (serieId == 0) {
-                SearchResult search = new SearchResult();
-                search.setProgram(program);
-                list.add(search);
+                SearchResult result = new SearchResult();
+                result.setProgram(program);
+                list.add(result);
             } else {
                 // Programs of one series join the first result with that id, keeping the order of
                 // first appearance. Example: serie ids 4, 0, 4 give two results: the first and
@@ -331,12 +331,12 @@ public class SearchFragment extends Fragment implements SearchView {
                 if (position != -1) {
                     list.get(position).getProgramList().add(program);
                 } else {
-                    List<Program> secondList1 = new ArrayList<>();
-                    secondList1.add(program);
-                    SearchResult search1 = new SearchResult();
-                    search1.setProgram(program);
-                    search1.setProgramList(secondList1);
-                    list.add(search1);
+                    List<Program> seriesPrograms = new ArrayList<>();
+                    seriesPrograms.add(program);
+                    SearchResult seriesResult = new SearchResult();
+                    seriesResult.setProgram(program);
+                    seriesResult.setProgramList(seriesPrograms);
+                    list.add(seriesResult);
                 }
             }
         }
