@@ -16,7 +16,7 @@ import retrofit2.Response;
  * Fetches search results for the view's query and hands them back to the view.
  */
 public class SearchPresenter extends BasePresenter {
-    private Call<SearchResponse> generalCall;
+    private Call<SearchResponse> searchCall;
     public SearchView view;
 
     @Override
@@ -38,12 +38,12 @@ public class SearchPresenter extends BasePresenter {
 
         // Keeps at most one request in flight. In Retrofit a cancelled call reports through
         // onFailure, which goes to handleConnectionError.
-        if (generalCall != null) {
-            generalCall.cancel();
+        if (searchCall != null) {
+            searchCall.cancel();
         }
 
-        generalCall = ApiServiceProvider.getInstance().getService(SearchService.class).getSearchList(view.getSearch());
-        generalCall.enqueue(new Callback<SearchResponse>() {
+        searchCall = ApiServiceProvider.getInstance().getService(SearchService.class).getSearchList(view.getSearch());
+        searchCall.enqueue(new Callback<SearchResponse>() {
             @Override
             public void onResponse(Call<SearchResponse> call, Response<SearchResponse> response) {
                 if (!ErrorHandler.isResponseError(response.body(), view)) {
@@ -64,8 +64,8 @@ public class SearchPresenter extends BasePresenter {
     @Override
     public void onDestroy() {
         // Null until start has run at least once.
-        if (generalCall != null) {
-            generalCall.cancel();
+        if (searchCall != null) {
+            searchCall.cancel();
         }
     }
 }
