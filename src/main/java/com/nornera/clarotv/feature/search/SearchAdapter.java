@@ -46,9 +46,9 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.SearchView
     private List<SearchResult> resultList;
     private Context context;
 
-    public SearchAdapter(List<SearchResult> RecordList, Context c) {
-        this.resultList = RecordList;
-        this.context = c;
+    public SearchAdapter(List<SearchResult> resultList, Context context) {
+        this.resultList = resultList;
+        this.context = context;
     }
 
     @Override
@@ -142,27 +142,27 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.SearchView
 
         // Pre-Lollipop devices need explicit sizes and margins for the card layout
         if (!Utility.getInstance().getVersionUtility().isLollipop()) {
-            FrameLayout.LayoutParams cardparams = new FrameLayout.LayoutParams((int) Application.getContext().getResources().getDimension(R.dimen.recycler_item_width), FrameLayout.LayoutParams.MATCH_PARENT);
-            FrameLayout.LayoutParams channellparams = new FrameLayout.LayoutParams(
+            FrameLayout.LayoutParams channelParams = new FrameLayout.LayoutParams((int) Application.getContext().getResources().getDimension(R.dimen.recycler_item_width), FrameLayout.LayoutParams.MATCH_PARENT);
+            FrameLayout.LayoutParams scheduleParams = new FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
-            LinearLayout.LayoutParams logoparams = new LinearLayout.LayoutParams(
+            LinearLayout.LayoutParams imageParams = new LinearLayout.LayoutParams(
                     (int) Application.getContext().getResources().getDimension(R.dimen.ancho_resumen_small),
                     LinearLayout.LayoutParams.WRAP_CONTENT);
 
-            logoparams.gravity = Gravity.CENTER;
-            cardparams.setMargins((int) Application.getContext().getResources().getDimension(R.dimen.card_margin_kitkat),
+            imageParams.gravity = Gravity.CENTER;
+            channelParams.setMargins((int) Application.getContext().getResources().getDimension(R.dimen.card_margin_kitkat),
                     (int) Application.getContext().getResources().getDimension(R.dimen.card_margin_kitkat),0,
                     (int) Application.getContext().getResources().getDimension(R.dimen.card_margin_kitkat));
-            channellparams.setMargins((int) Application.getContext().getResources().getDimension(R.dimen.card_margin_kitkat_left_top),
+            scheduleParams.setMargins((int) Application.getContext().getResources().getDimension(R.dimen.card_margin_kitkat_left_top),
                     (int) Application.getContext().getResources().getDimension(R.dimen.card_margin_kitkat_left_top),
                     (int) Application.getContext().getResources().getDimension(R.dimen.card_margin_kitkat),
                     (int) Application.getContext().getResources().getDimension(R.dimen.card_margin_kitkat));
-            logoparams.setMargins(0, (int) Application.getContext().getResources().getDimension(R.dimen.card_margin_kitkat_left_top),0,0);
+            imageParams.setMargins(0, (int) Application.getContext().getResources().getDimension(R.dimen.card_margin_kitkat_left_top),0,0);
 
 
-            holder.channelLinear.setLayoutParams(cardparams);
-            holder.scheduleLinear.setLayoutParams(channellparams);
-            holder.channel_imageView.setLayoutParams(logoparams);
+            holder.channelLinear.setLayoutParams(channelParams);
+            holder.scheduleLinear.setLayoutParams(scheduleParams);
+            holder.channel_imageView.setLayoutParams(imageParams);
         }
         // The title is set after all branches, so it always reflects the current record.
         holder.program_title_textView.setText(String.valueOf(record.getProgramTitle()));
@@ -332,10 +332,10 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.SearchView
          * setPresenter must have run first; the adapter does this in onCreateViewHolder. Only the
          * latest callback is kept, so a second request replaces the first one's callback.
          */
-        public void getProgramDetail(int programId, OnProgramLoaded callBack) {
+        public void getProgramDetail(int scheduleId, OnProgramLoaded callBack) {
             dialog.show();
             this.callBack = callBack;
-            controller.getScheduledProgramDetail(programId);
+            controller.getScheduledProgramDetail(scheduleId);
         }
 
         @Override

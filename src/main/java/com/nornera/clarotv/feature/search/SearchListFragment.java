@@ -226,8 +226,8 @@ public class SearchListFragment extends Fragment implements SearchView {
                     List<Program> auxProgramList = map.get(k);
                     // The grouping key is the visible header; the first program's start time
                     // orders the sections.
-                    String header = DateUtility.build().calendarToString(DateUtility.build().startTimeToCalendar(auxProgramList.get(0).getStartTime()));
-                    built.add(new Search(k, map.get(k), header));
+                    String startTime = DateUtility.build().calendarToString(DateUtility.build().startTimeToCalendar(auxProgramList.get(0).getStartTime()));
+                    built.add(new Search(k, map.get(k), startTime));
                 }
 
                 SortingUtil.sort(built, SortingUtil.BY_DATE_STRING, "startTime");

@@ -56,9 +56,9 @@ public class SectionedSearchAdapter extends SectioningAdapter {
         return sections;
     }
 
-    public void setSections(List<Search> sections, SearchListFragment activity) {
+    public void setSections(List<Search> sections, SearchListFragment fragment) {
         this.sections = sections;
-        this.fragment = activity;
+        this.fragment = fragment;
         notifyAllSectionsDataSetChanged();
     }
 
