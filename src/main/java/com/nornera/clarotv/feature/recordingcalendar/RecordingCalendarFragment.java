@@ -444,10 +444,10 @@ public class RecordingCalendarFragment extends BaseFragment implements Recording
 
         for (String key : sortedRecordings.keySet()) {
 
-            String expirationDateTime =
+            String sectionStartTime =
                     DateUtility.build().millisToString(sortedRecordings.get(key).get(0).getStartTime());
 
-            this.list.add(new RecordCalendar(0, key, expirationDateTime, sortedRecordings.get(key)));
+            this.list.add(new RecordCalendar(0, key, sectionStartTime, sortedRecordings.get(key)));
 
         }
         Log.v("GrabacionesDespues",""+list.size());
@@ -472,7 +472,7 @@ public class RecordingCalendarFragment extends BaseFragment implements Recording
         String tomorrowTxt =
                 getString(R.string.tomorrow);
         for (Recording rec : recordingList) {
-            String expirationDateStr =
+            String dayHeader =
                     Utility.getInstance().getDateUtility().formatProgramDateFromTimeStamp(rec.getStartTime());
             Calendar now = Calendar.getInstance();
             Calendar date =
@@ -480,7 +480,7 @@ public class RecordingCalendarFragment extends BaseFragment implements Recording
             if (now.get(Calendar.YEAR) == date.get(Calendar.YEAR)
                     && now.get(Calendar.MONTH) == date.get(Calendar.MONTH)
                     && now.get(Calendar.DATE) == date.get(Calendar.DATE)) {
-                expirationDateStr = todayTxt;
+                dayHeader = todayTxt;
             }
             // Calendar rolls over month and year, so 31 Dec plus one day compares equal to 1 Jan
             // of the next year.
@@ -488,31 +488,31 @@ public class RecordingCalendarFragment extends BaseFragment implements Recording
             if (now.get(Calendar.YEAR) == date.get(Calendar.YEAR)
                     && now.get(Calendar.MONTH) == date.get(Calendar.MONTH)
                     && now.get(Calendar.DATE) == date.get(Calendar.DATE)) {
-                expirationDateStr = tomorrowTxt;
+                dayHeader = tomorrowTxt;
             }
-            if (sortedRecordings.containsKey(expirationDateStr)) {
-                sortedRecordings.get(expirationDateStr).add(rec);
+            if (sortedRecordings.containsKey(dayHeader)) {
+                sortedRecordings.get(dayHeader).add(rec);
             } else {
                 List<Recording> list = new ArrayList<>();
                 list.add(rec);
-                sortedRecordings.put(expirationDateStr, list);
+                sortedRecordings.put(dayHeader, list);
             }
         }
 
 
         for (String key : sortedRecordings.keySet()) {
 
-            String expirationDateTime =
+            String sectionStartTime =
                     DateUtility.build().millisToString(sortedRecordings.get(key).get(0).getStartTime());
 
            // The today section goes to index 0. The tomorrow section goes after it, or to index 0
            // while the today section is not in the list yet.
            if(key.equals(todayTxt)){
-               this.list.add(0, new RecordCalendar(0, key, expirationDateTime, sortedRecordings.get(key)));
+               this.list.add(0, new RecordCalendar(0, key, sectionStartTime, sortedRecordings.get(key)));
            }else if(key.equals(tomorrowTxt)){
-               this.list.add(this.list.size() > 0 && this.list.get(0).getDate().equals(todayTxt) ? 1:0, new RecordCalendar(0, key, expirationDateTime, sortedRecordings.get(key)));
+               this.list.add(this.list.size() > 0 && this.list.get(0).getDate().equals(todayTxt) ? 1:0, new RecordCalendar(0, key, sectionStartTime, sortedRecordings.get(key)));
             }else{
-               this.list.add( new RecordCalendar(0, key, expirationDateTime, sortedRecordings.get(key)));
+               this.list.add( new RecordCalendar(0, key, sectionStartTime, sortedRecordings.get(key)));
            }
         }
     }
