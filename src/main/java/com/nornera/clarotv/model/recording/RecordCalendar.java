@@ -33,21 +33,21 @@ public class RecordCalendar {
     /**
      * Wrapper for the program records listing.
      */
-    public RecordCalendar(int id, String date, List<Recording> schedules) {
+    public RecordCalendar(int id, String date, List<Recording> recordings) {
         this.id = id;
         this.date = date;
         // Stores the caller's list itself, so later changes to it show up here.
-        this.recordings = schedules;
+        this.recordings = recordings;
     }
 
     /**
      * Wrapper for the program records listing.
      */
-    public RecordCalendar(int id, String date, String startTime, List<Recording> schedules) {
+    public RecordCalendar(int id, String date, String startTime, List<Recording> recordings) {
         this.id = id;
         this.date = date;
         this.startTime = startTime;
-        this.recordings = schedules;
+        this.recordings = recordings;
     }
 
     @SuppressWarnings("unused")
@@ -85,8 +85,8 @@ public class RecordCalendar {
     }
 
     @SuppressWarnings("unused")
-    public void setScheduleList(List<Recording> schedule) {
-        this.recordings = schedule;
+    public void setScheduleList(List<Recording> recordings) {
+        this.recordings = recordings;
     }
 
     public String getBoxKey() {
