@@ -20,22 +20,22 @@ import java.util.List;
 
 public class BoxlistAdapter extends RecyclerView.Adapter<BoxlistAdapter.BoxlistHolder> {
 
-    private List<Box> box;
+    private List<Box> boxes;
     private Activity context;
 
     public BoxlistAdapter(List<Box> boxList, Activity context) {
-        this.box = boxList;
+        this.boxes = boxList;
         this.context = context;
     }
 
     @Override
     public void onBindViewHolder(BoxlistHolder holder, int position) {
-        holder.alias.setText(box.get(position).getAlias());
+        holder.alias.setText(boxes.get(position).getAlias());
     }
 
     @Override
     public int getItemCount() {
-        return box.size();
+        return boxes.size();
     }
 
     @NonNull
@@ -46,7 +46,7 @@ public class BoxlistAdapter extends RecyclerView.Adapter<BoxlistAdapter.BoxlistH
             @Override
             public void onClick(View v, int position) {
                 Intent intent = context.getIntent();
-                intent.putExtra("box_key", box.get(position).getUid());
+                intent.putExtra("box_key", boxes.get(position).getUid());
                 context.setResult(Activity.RESULT_OK, intent);
                 context.finish();
             }

@@ -27,11 +27,11 @@ import java.util.List;
  * box stored in DefaultBoxUtil.
  */
 public class BoxSelectorAdapter extends RecyclerView.Adapter<BoxSelectorAdapter.BoxSelectorHolder> {
-    private List<Box> box;
+    private List<Box> boxes;
     private Activity context;
 
-    public BoxSelectorAdapter(List<Box> box, Activity context) {
-        this.box = box;
+    public BoxSelectorAdapter(List<Box> boxes, Activity context) {
+        this.boxes = boxes;
         this.context = context;
     }
 
@@ -49,11 +49,11 @@ public class BoxSelectorAdapter extends RecyclerView.Adapter<BoxSelectorAdapter.
                 // offers to make it the default. With no default stored, every tap goes to the set
                 // branch.
                 if (DefaultBoxUtil.getDefaultBox() != null &&
-                        DefaultBoxUtil.getDefaultBox().getUid().equals(box.get(position).getUid())) {
+                        DefaultBoxUtil.getDefaultBox().getUid().equals(boxes.get(position).getUid())) {
 
                     AlertUtility.build().showAlertWindow(context,
                             context.getString(R.string.atencion_alerta),
-                            String.format(context.getString(R.string.delete_default_box_confrim_message), box.get(position).getAlias()),
+                            String.format(context.getString(R.string.delete_default_box_confrim_message), boxes.get(position).getAlias()),
                             true,
                             context.getString(R.string.quitar),
                             new DialogInterface.OnClickListener() {
@@ -78,13 +78,13 @@ public class BoxSelectorAdapter extends RecyclerView.Adapter<BoxSelectorAdapter.
 
                     AlertUtility.build().showAlertWindow(context,
                             context.getString(R.string.atencion_alerta),
-                            String.format(context.getString(R.string.set_default_box_confirm_message), box.get(position).getAlias()),
+                            String.format(context.getString(R.string.set_default_box_confirm_message), boxes.get(position).getAlias()),
                             true,
                             context.getString(R.string.confirmar),
                             new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialogInterface, int i) {
-                                    DefaultBoxUtil.setDefaultBox(box.get(position));
+                                    DefaultBoxUtil.setDefaultBox(boxes.get(position));
                                     // Refreshes all rows so the previous default also loses its
                                     // bold red style.
                                     notifyDataSetChanged();
@@ -108,13 +108,13 @@ public class BoxSelectorAdapter extends RecyclerView.Adapter<BoxSelectorAdapter.
 
     @Override
     public void onBindViewHolder(@NonNull BoxSelectorHolder boxSelectorHolder, int i) {
-        boxSelectorHolder.alias.setText(box.get(i).getAlias());
+        boxSelectorHolder.alias.setText(boxes.get(i).getAlias());
         boxSelectorHolder.alias.setTypeface(null, Typeface.NORMAL);
 
         // Both branches set typeface and color because holders are reused. A recycled row that
         // showed the default would otherwise keep bold red text.
         if (DefaultBoxUtil.getDefaultBox() != null &&
-                DefaultBoxUtil.getDefaultBox().getUid().equals(box.get(i).getUid())) {
+                DefaultBoxUtil.getDefaultBox().getUid().equals(boxes.get(i).getUid())) {
 
             boxSelectorHolder.alias.setTypeface(null, Typeface.BOLD);
             boxSelectorHolder.alias.setTextColor(ContextCompat.getColor(context, R.color.red) );
@@ -127,7 +127,7 @@ public class BoxSelectorAdapter extends RecyclerView.Adapter<BoxSelectorAdapter.
     @Override
     public int getItemCount() {
         // Reads the caller's list directly, so changes to it appear after a notify call.
-        return box.size();
+        return boxes.size();
     }
 
     public interface OnItemClickListener {
