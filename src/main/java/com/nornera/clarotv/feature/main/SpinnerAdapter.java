@@ -106,9 +106,9 @@ public class SpinnerAdapter extends ArrayAdapter<SpinnerAdapter.SpinnerModel> {
         /**
          * The second argument is stored as the display name.
          */
-        public SpinnerModel(int id, String channels){
+        public SpinnerModel(int id, String name){
             this.id = id;
-            this.name = channels;
+            this.name = name;
         }
 
     }

@@ -223,14 +223,14 @@ public class RecordingFragment extends BaseFragment implements RecordingView {
      */
     public void setRecordingCount(int count) {
         if (isAdded()) {
-            String plural;
+            String label;
             if (adapter.getItemCount() == 1) {
-                plural = getActivity().getResources().getString(R.string.grabacion).toUpperCase();
+                label = getActivity().getResources().getString(R.string.grabacion).toUpperCase();
 
             } else {
-                plural = Application.getContext().getResources().getString(R.string.grabaciones).toUpperCase();
+                label = Application.getContext().getResources().getString(R.string.grabaciones).toUpperCase();
             }
-            recordingCount.setText(count + " " + plural);
+            recordingCount.setText(count + " " + label);
         }
     }
 

@@ -79,13 +79,13 @@ public class RecordingSeriesAdapter extends RecyclerView.Adapter<RecordingSeries
                 // A later put with the same key replaces this one, so the detail screen receives
                 // the value from setFrom, not RECORDING.
                 intent.putExtra("from", RecordDetailActivity.RECORDING);
-                RecordDetailActivity.RecordingDetailViewHolder viewHolder = new RecordDetailActivity.RecordingDetailViewHolder();
-                viewHolder.setRecording(recordings.get(position));
-                viewHolder.setChannel(channel);
-                viewHolder.setRecordingId(recordingId);
+                RecordDetailActivity.RecordingDetailViewHolder detail = new RecordDetailActivity.RecordingDetailViewHolder();
+                detail.setRecording(recordings.get(position));
+                detail.setChannel(channel);
+                detail.setRecordingId(recordingId);
                 // Program, channel and series recording id travel together in one
                 // RecordingDetailViewHolder extra, along with the chapter position.
-                intent.putExtra("recording_detail", viewHolder);
+                intent.putExtra("recording_detail", detail);
                 intent.putExtra("from", from );
                 intent.putExtra("series_position",position);
                 // The host must match this request code in onActivityResult.
