@@ -45,8 +45,7 @@ public class BoxlistSelectorFragment extends Fragment implements BoxlistView {
     }
 
     public static BoxlistSelectorFragment newInstance() {
-        final BoxlistSelectorFragment fragment = new BoxlistSelectorFragment();
-        return fragment;
+        return new BoxlistSelectorFragment();
     }
 
     @Override

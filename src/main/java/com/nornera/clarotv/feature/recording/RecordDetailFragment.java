@@ -107,8 +107,7 @@ public class RecordDetailFragment extends BaseFragment implements RecordingDetai
         ButterKnife.bind(this, view);
         transparentAnimationIn = AnimationUtils.loadAnimation(context, R.anim.transparentar_in);
         view.startAnimation(transparentAnimationIn);
-        View coordinatorLayout  = getActivity().findViewById(android.R.id.content);
-        snackBar = SnackBarUtility.retrySnackBar(coordinatorLayout);
+        snackBar = SnackBarUtility.retrySnackBar(getActivity().findViewById(android.R.id.content));
         deleteProgramButton.setOnClickListener(new View.OnClickListener()
         {
             @Override

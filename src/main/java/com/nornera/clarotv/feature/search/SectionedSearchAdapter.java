@@ -108,7 +108,7 @@ public class SectionedSearchAdapter extends SectioningAdapter {
     @Override
     public void onBindItemViewHolder(SectioningAdapter.ItemViewHolder viewHolder, int sectionIndex, int itemIndex, int itemType) {
         final Search section = sections.get(sectionIndex);
-        final Program item = (Program) section.getProgramList().get(itemIndex);
+        final Program item = section.getProgramList().get(itemIndex);
         final ItemViewHolder itemViewHolder = (ItemViewHolder) viewHolder;
         // Holders are recycled, so the record icons are reset on every bind. INVISIBLE keeps their
         // space in the row.

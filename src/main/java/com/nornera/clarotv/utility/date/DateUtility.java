@@ -492,10 +492,9 @@ public class DateUtility
 
     }
 
-    public String getDateChannelString(Calendar myCalendar) {
+    public String getDateChannelString(Calendar calendar) {
 
 
-        Calendar calendar = myCalendar;
         SimpleDateFormat sdf = new SimpleDateFormat("E d/M",new Locale("es", "ES"));
 
 
@@ -719,9 +718,7 @@ public class DateUtility
         } catch (ParseException e){
             // si no se puede leer, se usa la hora actual
         }
-        String str = outputFormat.format(date);
-
-        return str;
+        return outputFormat.format(date);
     }
 
     public List<HoursChannel> getGenerateListHours(boolean isDAY,Calendar dateTime) {

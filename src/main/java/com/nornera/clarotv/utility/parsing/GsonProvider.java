@@ -24,11 +24,9 @@ public class GsonProvider {
 
     public Gson getGsonInstance() {
 
-        Gson gson = new GsonBuilder()
+        return new GsonBuilder()
                 .registerTypeAdapter(Recording.class, new RecordingDeserializer())
                 .create();
-
-        return gson;
     }
 
     // Normalizes the recordingPrograms field into a json array when it arrives as a json object
