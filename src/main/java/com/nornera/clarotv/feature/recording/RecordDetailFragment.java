@@ -204,9 +204,7 @@ public class RecordDetailFragment extends BaseFragment implements RecordingDetai
     {
         // Uses the activity's fragment manager, not the child one.
         RecordProgramViewPagerAdapter adapter = new RecordProgramViewPagerAdapter(getActivity().getSupportFragmentManager());
-        InformationFragment informationFragment = new InformationFragment();
         adapter.addFragment(InformationFragment.newInstance(rec.getDescription()), "Información");
-        CastFragment castFragment = new CastFragment();
         adapter.addFragment(CastFragment.newInstance(rec), "Reparto");
         viewPager.setAdapter(adapter);
         tabLayout.setupWithViewPager(viewPager);

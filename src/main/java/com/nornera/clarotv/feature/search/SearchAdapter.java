@@ -70,8 +70,6 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.SearchView
         // The click listeners below are replaced on every bind, so they always act on the record
         // bound last to this holder.
         final SearchResult record = getItem(position);
-        Channel ch = new Channel();
-        ch.setChannelId(record.getChannelId());
 
 
 

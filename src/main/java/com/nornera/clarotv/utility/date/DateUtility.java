@@ -234,8 +234,6 @@ public class DateUtility
         final int year = myNewDate.get(Calendar.YEAR);
         final int Hours = myNewDate.get(Calendar.HOUR_OF_DAY);
         final int Minutes = myNewDate.get(Calendar.MINUTE);
-        final int min = myNewDate.get(Calendar.HOUR_OF_DAY);
-        final int max = myNewDate.get(Calendar.MINUTE);
         final String[] months = Application.getContext().getResources().getStringArray(R.array.months);
         // The month is lower-cased and then only its first letter is capitalized, giving "Month
         // day, year".
@@ -276,8 +274,6 @@ public class DateUtility
         final int day = myNewDate.get(Calendar.DAY_OF_MONTH);
         final int monthIndex = myNewDate.get(Calendar.MONTH);
         final int year = myNewDate.get(Calendar.YEAR);
-        final int min = myNewDate.get(Calendar.HOUR_OF_DAY);
-        final int max = myNewDate.get(Calendar.MINUTE);
         final String[] months = Application.getContext().getResources().getStringArray(R.array.months);
         return capitalizeFirstLetter(months[monthIndex].toLowerCase())+" "+day+", "+year;
     }
