@@ -95,11 +95,7 @@ public class Channel implements Parcelable {
     }
 
     public int getChannelNumber() {
-        try {
-            return channelNumber;
-        } catch (NumberFormatException e) {
-            return channelNumber;
-        }
+        return channelNumber;
     }
 
     public void setChannelId(int channelId) {
