@@ -9,14 +9,11 @@ public class ProgramResponse extends BaseResponse {
     @SerializedName("pgm")
     public Program program;
 
-    /**
-     * Despite the plural name, this returns the single Program read from "pgm".
-     */
-    public Program getPrograms() {
+    public Program getProgram() {
         return program;
     }
 
-    public void setPrograms(Program program) {
+    public void setProgram(Program program) {
         this.program = program;
     }
 }
