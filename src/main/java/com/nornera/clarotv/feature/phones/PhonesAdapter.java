@@ -14,7 +14,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.nornera.clarotv.R;
-import com.nornera.clarotv.feature.category.CategoryAdapter;
 import com.nornera.clarotv.utility.storage.DefaultBoxUtil;
 import com.nornera.clarotv.utility.storage.UserDefaultUtil;
 import com.nornera.clarotv.utility.validation.ValidatorUtility;
@@ -44,7 +43,7 @@ public class PhonesAdapter extends RecyclerView.Adapter<PhonesAdapter.PhoneHolde
                         .inflate(R.layout.recycler_phones_item, parent, false);
         // The click handler reads phones at the tapped position when the click happens, so it sees
         // the list contents as they are at that moment.
-        return new PhoneHolder(view, new CategoryAdapter.OnItemClickListener() {
+        return new PhoneHolder(view, new OnItemClickListener() {
             @Override
             public void onClick(View v, int position) {
                 // The activity's own launching intent is reused as the result data, so any extras
@@ -68,7 +67,7 @@ public class PhonesAdapter extends RecyclerView.Adapter<PhonesAdapter.PhoneHolde
         @BindView(R.id.alias_textView)
         AppCompatTextView alias;
 
-        public PhoneHolder(@NonNull View itemView, final CategoryAdapter.OnItemClickListener onItemClickListener) {
+        public PhoneHolder(@NonNull View itemView, final OnItemClickListener onItemClickListener) {
             super(itemView);
             ButterKnife.bind(this, itemView);
 
