@@ -199,11 +199,11 @@ public class CategoryFragment extends BaseFragment implements CategoryView {
     }
 
     @Override
-    protected void onConnectionChanged(int type, boolean isConnected) {
+    protected void onConnectionChanged(int type, boolean disconnected) {
 
-        // Only a lost connection triggers a reload, and regaining it does nothing here. The work
+        // Only a regained connection triggers a reload, and losing it does nothing here. The work
         // is posted to the UI thread because it changes views.
-        if (!isConnected) {
+        if (!disconnected) {
             getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {

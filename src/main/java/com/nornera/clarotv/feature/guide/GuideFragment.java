@@ -815,7 +815,7 @@ public class GuideFragment extends BaseFragment implements GuideView, CalendarDa
     }
 
     @Override
-    protected void onConnectionChanged(int type, boolean isConnected) {
+    protected void onConnectionChanged(int type, boolean disconnected) {
 
         // isAdded is checked before posting, and getActivity is checked again inside because the
         // fragment can detach before the block runs. Views are touched, so the work runs on the UI

@@ -127,7 +127,7 @@ public class GuideParentFragment extends BaseFragment {
     }
 
     @Override
-    protected void onConnectionChanged(int connectionStatus, boolean isInitialStage) {
+    protected void onConnectionChanged(int connectionStatus, boolean disconnected) {
 
     }
 

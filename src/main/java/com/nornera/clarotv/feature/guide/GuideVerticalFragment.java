@@ -162,7 +162,7 @@ public class GuideVerticalFragment extends BaseFragment implements GuideVertical
      * @param isThereConnection The state of connection
      */
     @Override
-    protected void onConnectionChanged(int connectionType, boolean isThereConnection) {
+    protected void onConnectionChanged(int connectionType, boolean disconnected) {
 
     }
 

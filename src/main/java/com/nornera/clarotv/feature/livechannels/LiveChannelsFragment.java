@@ -299,7 +299,7 @@ public class LiveChannelsFragment extends BaseFragment implements LiveChannelsVi
     }
 
     @Override
-    protected void onConnectionChanged(int connectionType, boolean isConnected) {
+    protected void onConnectionChanged(int connectionType, boolean disconnected) {
     }
 
 
