@@ -32,7 +32,7 @@ import java.util.List;
  */
 public class FavoriteChannelsAdapter extends RecyclerView.Adapter<FavoriteChannelsAdapter.ChannelHolder> {
 
-    private FavoriteChannelsFragment context;
+    private FavoriteChannelsFragment fragment;
     private List<Channel> channels;
     /**
      * Every loaded channel, unfiltered; search rebuilds channels from it, so additions must go to
@@ -45,19 +45,19 @@ public class FavoriteChannelsAdapter extends RecyclerView.Adapter<FavoriteChanne
      */
     private int position;
 
-    public FavoriteChannelsAdapter(List<Channel> channels, FavoriteChannelsFragment context) {
+    public FavoriteChannelsAdapter(List<Channel> channels, FavoriteChannelsFragment fragment) {
         // Kept by reference, so search and add also change the caller's list.
         this.channels = channels;
         this.channelsCopy = new ArrayList<>();
         channelsCopy.addAll(channels);
-        this.context = context;
+        this.fragment = fragment;
         this.position = 0;
     }
 
     @Override
     public ChannelHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View channelView = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_channel_favorite_item, parent, false);
-        ChannelHolder holder = new ChannelHolder(channelView, context.getActivity());
+        ChannelHolder holder = new ChannelHolder(channelView, fragment.getActivity());
         // Each holder gets its own FavoritePresenter, with the holder as that presenter's view.
         holder.setPresenter(new FavoritePresenter(holder));
         return holder;
@@ -67,7 +67,7 @@ public class FavoriteChannelsAdapter extends RecyclerView.Adapter<FavoriteChanne
     public void onBindViewHolder(final ChannelHolder holder, int position) {
         holder.channelName.setText(channels.get(position).getChannelName());
         holder.channelNumber.setText(String.valueOf(channels.get(position).getChannelNumber()));
-        GlideUtil.loadImage(context.getActivity(), holder.channelImage, R.drawable.image_logo, channels.get(position).getLogo());
+        GlideUtil.loadImage(fragment.getActivity(), holder.channelImage, R.drawable.image_logo, channels.get(position).getLogo());
         // A favoriteId above zero marks a favorite; 0 means not a favorite, as set by
         // onUnsetFavorite.
         if (getItem(position).getFavoriteId() > 0) {
@@ -226,8 +226,8 @@ public class FavoriteChannelsAdapter extends RecyclerView.Adapter<FavoriteChanne
             dialog.dismiss();
             // The alert is attached to the fragment's activity, only while the fragment reference
             // exists.
-            if (context != null)
-                AlertUtility.build().showAlertWindow(context.getActivity(),
+            if (fragment != null)
+                AlertUtility.build().showAlertWindow(fragment.getActivity(),
                         Application.getContext().getResources().getString(R.string.ops),
                         message,
                         true,
@@ -245,7 +245,7 @@ public class FavoriteChannelsAdapter extends RecyclerView.Adapter<FavoriteChanne
             channel.setFavoriteId(favoriteId);
             notifyDataSetChanged();
             // Lets the fragment report that favorites changed.
-            context.setFavoritesHasBeenUpdated(true);
+            fragment.setFavoritesHasBeenUpdated(true);
 
         }
 
@@ -255,7 +255,7 @@ public class FavoriteChannelsAdapter extends RecyclerView.Adapter<FavoriteChanne
             // empty star.
             channel.setFavoriteId(0);
             notifyDataSetChanged();
-            context.setFavoritesHasBeenUpdated(true);
+            fragment.setFavoritesHasBeenUpdated(true);
 
         }
     }

@@ -53,8 +53,7 @@ public class FavoritePresenter extends BasePresenter {
 
 			@Override
 			public void onFailure(Call<FavoriteResponse> call, Throwable t) {
-				// Every transport failure shows the same generic message, with 0 as
-				// lastCallResponse.
+				// Every transport failure shows the same generic message, with error type 0.
 				view.showErrorMessage(Application.getContext().getResources().getString(R.string.mensaje_error_desconocido),0);
 			}
 		});
@@ -70,9 +69,9 @@ public class FavoritePresenter extends BasePresenter {
 
 	}
 
-	public void unsetChannelFavorite(int channelId){
-		// Unlike setFavorite, removal sends only the channel id and no profile or account id.
-		unsetCall = ApiServiceProvider.getInstance().getService(ChannelService.class).unsetFavorite(channelId);
+	public void unsetChannelFavorite(int favoriteId){
+		// Unlike setFavorite, removal sends only the favorite id and no profile or account id.
+		unsetCall = ApiServiceProvider.getInstance().getService(ChannelService.class).unsetFavorite(favoriteId);
 		unsetCall.enqueue(new Callback<Void>() {
 			@Override
 			public void onResponse(Call<Void> call, Response<Void> response) {

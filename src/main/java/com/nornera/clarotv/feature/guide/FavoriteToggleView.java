@@ -8,7 +8,7 @@ import com.nornera.clarotv.feature.favorites.FavoritePresenter;
  */
 public interface FavoriteToggleView extends BaseView<FavoritePresenter> {
 
-    void onSetFavorite(int position);
+    void onSetFavorite(int favoriteId);
 
     void onUnsetFavorite();
 

@@ -161,7 +161,7 @@ public class GuideVerticalActivity extends BaseActivity implements FavoriteToggl
     private void playCurrentChannel() {
         // Only a successful response schedules hiding the bar, 5000 ms later. Error responses and
         // failures leave it visible here.
-        fragment.showHorizontalProgressBar(View.VISIBLE);
+        fragment.setHorizontalProgressBarVisibility(View.VISIBLE);
         ChannelRepository channelDataSource = new ChannelRepository();
         channelDataSource.PlayChannel(channel.getChannelNumber(), new ChannelDataSource.PlayChannelCallback() {
             @Override
@@ -171,7 +171,7 @@ public class GuideVerticalActivity extends BaseActivity implements FavoriteToggl
                     TimerTask timerTask = new TimerTask() {
                         @Override
                         public void run() {
-                            fragment.showHorizontalProgressBar(View.INVISIBLE);
+                            fragment.setHorizontalProgressBarVisibility(View.INVISIBLE);
                         }
                     };
                     timer.schedule(timerTask, 5000);
@@ -187,8 +187,8 @@ public class GuideVerticalActivity extends BaseActivity implements FavoriteToggl
     }
 
     @Override
-    public void onSetFavorite(int value) {
-        channel.setFavoriteId(value);
+    public void onSetFavorite(int favoriteId) {
+        channel.setFavoriteId(favoriteId);
         // Looks the item up again from menu so the current menu's item gets the new icon.
         favorite_item = menu.findItem(R.id.action_add_favorite);
         favorite_item.setIcon(applyTint(ContextCompat.getDrawable(Application.getContext(), R.drawable.ic_star_full)));
@@ -212,9 +212,9 @@ public class GuideVerticalActivity extends BaseActivity implements FavoriteToggl
     }
 
     @Override
-    public void showErrorMessage(String errorMessage, int statusErrorCode) {
-        switch (statusErrorCode) {
-            // Status code 1 shows no alert.
+    public void showErrorMessage(String errorMessage, int errorType) {
+        switch (errorType) {
+            // Error type 1 shows no alert.
             case 1:
                 break;
             default:
