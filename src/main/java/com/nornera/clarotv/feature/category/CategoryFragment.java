@@ -184,7 +184,7 @@ public class CategoryFragment extends BaseFragment implements CategoryView {
 
         if(!UserDefaultUtil.isUserLogged()){
             this.categoryList.clear();
-            this.categoryList.addAll(removeAdultChannel(categoryList));
+            this.categoryList.addAll(removeAdultCategories(categoryList));
         }
 
         adapter.notifyDataSetChanged();
@@ -199,7 +199,7 @@ public class CategoryFragment extends BaseFragment implements CategoryView {
     }
 
     @Override
-    protected void onConnectionChanged(int type, boolean disconnected) {
+    protected void onConnectionChanged(int networkStatus, boolean disconnected) {
 
         // Only a regained connection triggers a reload, and losing it does nothing here. The work
         // is posted to the UI thread because it changes views.
@@ -218,7 +218,7 @@ public class CategoryFragment extends BaseFragment implements CategoryView {
     /**
      * Removes categories with id 33 or 34 from the given list itself and returns that same list.
      */
-    public List<Category> removeAdultChannel(List<Category> list){
+    public List<Category> removeAdultCategories(List<Category> list){
         List<Category> toRemove = new ArrayList<>();
         for(int i = 0; i<list.size(); i++){
             if(list.get(i).getId()==34 || list.get(i).getId()== 33){
