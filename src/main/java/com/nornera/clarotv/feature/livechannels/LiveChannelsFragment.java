@@ -299,7 +299,7 @@ public class LiveChannelsFragment extends BaseFragment implements LiveChannelsVi
     }
 
     @Override
-    protected void onConnectionChanged(int connectionType, boolean disconnected) {
+    protected void onConnectionChanged(int networkStatus, boolean disconnected) {
     }
 
 

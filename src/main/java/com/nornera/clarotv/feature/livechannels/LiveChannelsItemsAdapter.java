@@ -61,7 +61,7 @@ public class LiveChannelsItemsAdapter extends RecyclerView.Adapter<LiveChannelsI
 
         holder.channelNumberTextView.setText(getItem(position).getChannelNumber());
 
-        holder.programProgressBar.setProgress(issuedProgramTime(getItem(position)));
+        holder.programProgressBar.setProgress(elapsedPercentage(getItem(position)));
 
         holder.channelCardView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -88,21 +88,21 @@ public class LiveChannelsItemsAdapter extends RecyclerView.Adapter<LiveChannelsI
     }
 
     // Percentage of the program's duration that has already elapsed, in whole minutes.
-    public int issuedProgramTime(Program program) {
+    public int elapsedPercentage(Program program) {
 
         // Worked example: a program lasting 5,400,000 ms gives 90 minutes.
         float programDuration = (program.getEndTime() - program.getStartTime()) / 1000 / 60;
 
         // Before the program starts this is negative. ProgressBar.setProgress clamps the result to
         // its range, so a negative value shows as empty.
-        float issuedProgramDuration = (System.currentTimeMillis() - program.getStartTime()) / 1000 / 60;
+        float elapsedMinutes = (System.currentTimeMillis() - program.getStartTime()) / 1000 / 60;
 
         // Example: 45 elapsed of 90 minutes gives 50. A zero duration divides a float by zero,
         // giving Infinity or NaN.
-        float program_porcentage = (issuedProgramDuration / programDuration) * 100;
+        float percentage = (elapsedMinutes / programDuration) * 100;
 
         // Math.round(float) returns 0 for NaN and Integer.MAX_VALUE for positive Infinity.
-        return Math.round(program_porcentage);
+        return Math.round(percentage);
 
     }
 
@@ -182,7 +182,7 @@ public class LiveChannelsItemsAdapter extends RecyclerView.Adapter<LiveChannelsI
         }
 
         @Override
-        public void showErrorMessage(String s, int statusCode) {
+        public void showErrorMessage(String message, int errorType) {
             dialog.dismiss();
         }
 

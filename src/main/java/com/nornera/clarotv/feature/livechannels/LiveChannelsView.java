@@ -10,5 +10,5 @@ public interface LiveChannelsView extends BaseView<LiveChannelsPresenter> {
     /**
      * Receives channels whose URLs already include the response's base URL.
      */
-    void setLiveChannels(List<LiveChannel> Channels);
+    void setLiveChannels(List<LiveChannel> liveChannels);
 }
