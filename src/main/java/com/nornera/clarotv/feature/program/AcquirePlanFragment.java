@@ -138,22 +138,22 @@ public class AcquirePlanFragment extends Fragment implements ProgramView
 
 
     @Override
-    public void onProgramRecorded(String message, int status) {
+    public void onProgramRecorded(String message, int recordingId) {
 
     }
 
     @Override
-    public void onSerieRecorded(String message, int status) {
+    public void onSerieRecorded(String message, int recordingId) {
 
     }
 
     @Override
-    public void onSavedProgramDeleted(String error) {
+    public void onSavedProgramDeleted(String message) {
 
     }
 
     @Override
-    public void onSavedSerieDeleted(String error) {
+    public void onSavedSerieDeleted(String message) {
 
     }
 

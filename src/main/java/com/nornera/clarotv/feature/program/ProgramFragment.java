@@ -733,7 +733,7 @@ public class ProgramFragment extends BaseFragment implements ProgramView {
     }
 
     @Override
-    public void showErrorMessage(String message, final int result) {
+    public void showErrorMessage(String message, final int errorType) {
 
         try {
 
@@ -743,8 +743,8 @@ public class ProgramFragment extends BaseFragment implements ProgramView {
 
                 titulo = Application.getContext().getString(R.string.algo_ha_salido_mal);
 
-                // A result of 6 swaps the error title for a different message title.
-                if (result == 6) {
+                // Error type 6 swaps the error title for a different message title.
+                if (errorType == 6) {
                     titulo = Application.getContext().getString(R.string.claro_tv_message);
                 }
 

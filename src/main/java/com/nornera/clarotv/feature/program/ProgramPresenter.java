@@ -69,8 +69,7 @@ public class ProgramPresenter extends BasePresenter {
             public void onResponse(Call<Program> call, Response<Program> response) {
                 if (isViewDestroy) return;
 
-                // A missing body shows the generic error. The 3 is an option code passed through
-                // to the view.
+                // A missing body shows the generic error, with error type 3 (API_ERROR).
                 if (response.body() != null)
                     detailView.setProgram(response.body());
                 else {
@@ -87,13 +86,13 @@ public class ProgramPresenter extends BasePresenter {
         });
     }
 
-    public void getScheduledProgramDetail(int programId) {
+    public void getScheduledProgramDetail(int scheduleId) {
         if (detailView == null) return;
 
         // The account id is the associated profile's id when one exists, otherwise the configured
         // external account id. recordSingleProgram and recordSerie use the same rule.
         scheduleCall = ApiServiceProvider.getInstance().getService(ProgramService.class)
-                .getScheduledProgram(programId, (Utils.getAssociatedProfile() != null) ? Utils.getAssociatedProfile().getId() : AppConfig.getClarotvExternalAccountId());
+                .getScheduledProgram(scheduleId, (Utils.getAssociatedProfile() != null) ? Utils.getAssociatedProfile().getId() : AppConfig.getClarotvExternalAccountId());
 
         // RetryableCallback calls onRetrying between attempts and onFinalFailure only after it
         // gives up.
@@ -211,7 +210,7 @@ public class ProgramPresenter extends BasePresenter {
                     }
                 } else {
                     String message = Application.getContext().getResources().getString(R.string.mensaje_error_desconocido);
-                    // The generic error here uses option 0 rather than 3.
+                    // The generic error here uses error type 0 rather than 3.
                     view.showErrorMessage(message, 0);
                 }
             }

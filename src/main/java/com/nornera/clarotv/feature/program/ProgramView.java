@@ -16,7 +16,7 @@ public interface ProgramView extends BaseView<ProgramPresenter> {
     int getChannelNumber();
 
     @Override
-    void showErrorMessage(String message, int option);
+    void showErrorMessage(String message, int errorType);
 
     void onChannelPlayed();
 
