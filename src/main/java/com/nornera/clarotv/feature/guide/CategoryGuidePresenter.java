@@ -31,7 +31,7 @@ public class CategoryGuidePresenter extends GuidePresenter {
 	}
 
 	@Override
-	public void loadPreviousChannels(int channelNumber, int positionOffset) {}
+	public void loadPreviousChannels(int startItemPosition, int page) {}
 
 	@Override
 	public void start() {

@@ -91,7 +91,7 @@ public class DefaultSourceGuidePresenter extends GuidePresenter {
     }
 
     @Override
-    public void loadMoreChannels(int currentItemPosition) {
+    public void loadMoreChannels(int loadedChannelCount) {
         // The next page starts one past the view's current position and holds 25 items. The true
         // flag passes the result as an addition to the list.
         call = ApiServiceProvider.getInstance().getService(ChannelService.class).getChannels(getFormattedDate(view), getFormattedDateToLastHour(view),
@@ -119,7 +119,7 @@ public class DefaultSourceGuidePresenter extends GuidePresenter {
     }
 
     @Override
-    public void loadPreviousChannels(int startItemPosition, int currentPosition) {
+    public void loadPreviousChannels(int startItemPosition, int page) {
         // Steps back one page of 25, clamped at 0. A start of 30 gives 5 and requests from 6; a
         // start of 10 gives 0 and requests from 0.
         int startPosition;

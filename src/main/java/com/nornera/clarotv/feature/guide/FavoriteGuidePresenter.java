@@ -31,12 +31,12 @@ public class FavoriteGuidePresenter extends GuidePresenter {
      * loadPreviousChannels do nothing.
      */
     @Override
-    public void loadMoreChannels(int currentItemPosition) {
+    public void loadMoreChannels(int loadedChannelCount) {
 
     }
 
     @Override
-    public void loadPreviousChannels(int startPosition, int currentPosition) {
+    public void loadPreviousChannels(int startItemPosition, int page) {
 
     }
 

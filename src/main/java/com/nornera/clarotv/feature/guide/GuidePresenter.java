@@ -29,9 +29,9 @@ public abstract class GuidePresenter extends BasePresenter {
         return view.getDate().get(Calendar.YEAR)+"-"+(view.getDate().get(Calendar.MONTH)+1)+"-"+view.getDate().get(Calendar.DATE);
     }
 
-    public abstract void loadMoreChannels(int lastVisibleChannelIndex);
+    public abstract void loadMoreChannels(int loadedChannelCount);
 
-    public abstract void loadPreviousChannels(int firstVisibleChannelIndex,int currentScrollPosition);
+    public abstract void loadPreviousChannels(int startItemPosition, int page);
 
     public abstract void refresh();
 }

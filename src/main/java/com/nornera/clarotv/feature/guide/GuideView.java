@@ -12,7 +12,7 @@ import java.util.List;
 public interface GuideView extends BaseView<GuidePresenter> {
 
 	void setChannelList(List<Channel> list);
-	void setChannelList(List<Channel> list, boolean fromMenu);
+	void setChannelList(List<Channel> list, boolean preventHorizontal);
 	void setDate(String date);
 	Calendar getDate();
 	void setPreviousChannelList(List<Channel> list);
