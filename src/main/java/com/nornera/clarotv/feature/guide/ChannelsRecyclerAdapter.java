@@ -243,10 +243,10 @@ public class ChannelsRecyclerAdapter extends RecyclerView.Adapter<ChannelsRecycl
 					// This stored position is the one the favorite callbacks later use.
 					position = getAdapterPosition();
 
-					Intent controllerIntent = new Intent(context, GuideVerticalActivity.class);
-					controllerIntent.putExtra("channel", getItem(position));
+					Intent verticalGuideIntent = new Intent(context, GuideVerticalActivity.class);
+					verticalGuideIntent.putExtra("channel", getItem(position));
 					// The result is delivered to guideFragment under request code 1212.
-					guideFragment.startActivityForResult(controllerIntent,1212);
+					guideFragment.startActivityForResult(verticalGuideIntent,1212);
 
 				}
 			});
@@ -316,7 +316,7 @@ public class ChannelsRecyclerAdapter extends RecyclerView.Adapter<ChannelsRecycl
 
 
 		@Override
-		public void showErrorMessage(String message, int lastCallResponse) {
+		public void showErrorMessage(String message, int errorType) {
 			dialog.dismiss();
 
 			// The alert is shown only when the adapter still holds a context. The spinner is still

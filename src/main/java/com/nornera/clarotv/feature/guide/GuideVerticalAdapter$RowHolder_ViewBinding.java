@@ -22,7 +22,7 @@ public class GuideVerticalAdapter$RowHolder_ViewBinding implements Unbinder {
     // Each lookup throws if the id is absent or the view has another type, and names the field in
     // the message.
     target.program_title_textView = Utils.findRequiredViewAsType(source, R.id.program_title_textView, "field 'program_title_textView'", AppCompatTextView.class);
-    target.program_duration_textView = Utils.findRequiredViewAsType(source, R.id.program_hour_textView, "field 'program_duration_textView'", AppCompatTextView.class);
+    target.program_hour_textView = Utils.findRequiredViewAsType(source, R.id.program_hour_textView, "field 'program_hour_textView'", AppCompatTextView.class);
     target.record1 = Utils.findRequiredViewAsType(source, R.id.record1_imageView, "field 'record1'", AppCompatImageView.class);
     target.record2 = Utils.findRequiredViewAsType(source, R.id.record2_imageView, "field 'record2'", AppCompatImageView.class);
     target.record3 = Utils.findRequiredViewAsType(source, R.id.record3_imageView, "field 'record3'", AppCompatImageView.class);
@@ -39,7 +39,7 @@ public class GuideVerticalAdapter$RowHolder_ViewBinding implements Unbinder {
 
     // Clearing the fields lets the views be released while the holder itself is kept.
     target.program_title_textView = null;
-    target.program_duration_textView = null;
+    target.program_hour_textView = null;
     target.record1 = null;
     target.record2 = null;
     target.record3 = null;

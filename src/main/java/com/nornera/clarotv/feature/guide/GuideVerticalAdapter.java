@@ -50,7 +50,7 @@ public class GuideVerticalAdapter extends SectioningAdapter {
      * Schedule id that marks a blank placeholder row. The row is cleared of text and icons, kept
      * visible, and does nothing when clicked.
      */
-    private static final int WHITE_SCHEDULE_ID = -1;
+    private static final int FILLER_SCHEDULE_ID = -1;
     /**
      * Header view types returned by getSectionHeaderUserType. Any type other than HEADER is built
      * and bound as the channel header.
@@ -64,7 +64,7 @@ public class GuideVerticalAdapter extends SectioningAdapter {
     /**
      * The parent fragment.
      */
-    private BaseFragment context;
+    private BaseFragment fragment;
 
     /**
      * The adapter data
@@ -77,15 +77,15 @@ public class GuideVerticalAdapter extends SectioningAdapter {
     /**
      * Constructor, args.
      *
-     * @param list    The Adapter data
-     * @param context The BaseFragment context
+     * @param list     The Adapter data
+     * @param fragment The fragment that shows the list
      */
-    public GuideVerticalAdapter(List<Section> list, BaseFragment context) {
+    public GuideVerticalAdapter(List<Section> list, BaseFragment fragment) {
         // The list is kept by reference. The fragment clears and refills this same list, so the
         // adapter always reads its current contents.
         this.list = list;
-        this.context = context;
-        displayMetrics = context.getResources().getDisplayMetrics();
+        this.fragment = fragment;
+        displayMetrics = fragment.getResources().getDisplayMetrics();
         utility = Utility.getInstance();
         notifyAllSectionsDataSetChanged();
     }
@@ -95,7 +95,7 @@ public class GuideVerticalAdapter extends SectioningAdapter {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_program_item, parent, false);
         // The holder needs the fragment's activity for its progress dialog. If getActivity() is
         // null here, the holder builds no dialog.
-        RowHolder rowHolder = new RowHolder(view, context.getActivity());
+        RowHolder rowHolder = new RowHolder(view, fragment.getActivity());
         // Each row holder gets its own presenter, so a detail request answers only the row that
         // made it.
         rowHolder.setPresenter(new ProgramPresenter(rowHolder));
@@ -168,7 +168,7 @@ public class GuideVerticalAdapter extends SectioningAdapter {
         RowHolder viewHolder = (RowHolder) holder;
         final Program program = list.get(sectionIndex).getProgramList().get(itemIndex);
         viewHolder.program_title_textView.setText(program.getProgramTitle() + "");
-        viewHolder.program_duration_textView.setText(utility.getDateUtility().formatScheduleDateInTimeStamp(program.getStartTime(), program.getEndTime()) + "");
+        viewHolder.program_hour_textView.setText(utility.getDateUtility().formatScheduleDateInTimeStamp(program.getStartTime(), program.getEndTime()) + "");
 
         // A recording id above zero marks a recorded program. A one-time recording shows one icon,
         // and a repeating one shows all three.
@@ -192,12 +192,12 @@ public class GuideVerticalAdapter extends SectioningAdapter {
 
         // Placeholder rows drop the listener a recycled holder may carry and return before a new
         // one is set.
-        if (program.getScheduleId() == WHITE_SCHEDULE_ID) {
+        if (program.getScheduleId() == FILLER_SCHEDULE_ID) {
             viewHolder.schedule_item_cardView.setOnClickListener(null);
             viewHolder.record1.setVisibility(View.INVISIBLE);
             viewHolder.record2.setVisibility(View.INVISIBLE);
             viewHolder.record3.setVisibility(View.INVISIBLE);
-            viewHolder.program_duration_textView.setText("");
+            viewHolder.program_hour_textView.setText("");
             viewHolder.program_title_textView.setText("");
             viewHolder.schedule_item_cardView.setVisibility(View.VISIBLE);
             return;
@@ -217,7 +217,7 @@ public class GuideVerticalAdapter extends SectioningAdapter {
             @Override
             public void onClick(View v) {
 
-                if (program.getScheduleId() == WHITE_SCHEDULE_ID) {
+                if (program.getScheduleId() == FILLER_SCHEDULE_ID) {
                     return;
                 }
 
@@ -225,7 +225,7 @@ public class GuideVerticalAdapter extends SectioningAdapter {
                 viewHolder.getProgramDetail(program.getScheduleId(), new RowHolder.OnProgramLoaded() {
                     @Override
                     public void onProgramLoaded(Program programDetail) {
-                        Intent intent = new Intent(GuideVerticalAdapter.this.context.getActivity(), ProgramActivity.class);
+                        Intent intent = new Intent(fragment.getActivity(), ProgramActivity.class);
                         // The loaded detail is a separate Program. The row's recording id and once
                         // flag are copied onto it from the list entry at the captured indices.
                         programDetail.setRecordingId(list.get(sectionIndex).getProgramList().get(itemIndex).getRecordingId());
@@ -241,7 +241,7 @@ public class GuideVerticalAdapter extends SectioningAdapter {
                         intent.putStringArrayListExtra("acquire_plan", (ArrayList<String>) detail.getWhereBelongs());
                         // Started from the fragment with request code 333, so the result is
                         // delivered to the fragment rather than only to the activity.
-                        context.startActivityForResult(intent, 333);
+                        fragment.startActivityForResult(intent, 333);
                     }
                 });
 
@@ -415,10 +415,10 @@ public class GuideVerticalAdapter extends SectioningAdapter {
         @BindView(R.id.program_title_textView)
         AppCompatTextView program_title_textView;
         /**
-         * The textView for duration of program
+         * The textView for the start and end hours of the program
          */
         @BindView(R.id.program_hour_textView)
-        AppCompatTextView program_duration_textView;
+        AppCompatTextView program_hour_textView;
         @BindView(R.id.schedules_item_cardView)
         CardView schedule_item_cardView;
         @BindView(R.id.linear_pogramacion)
@@ -487,14 +487,14 @@ public class GuideVerticalAdapter extends SectioningAdapter {
          * Method to load the detail of a program.
          *
          * @param scheduleId   The scheduleId of the program to load.
-         * @param onLoadedView The object to call when the program loaded.
+         * @param onProgramLoaded The object to call when the program loaded.
          */
-        public void getProgramDetail(int scheduleId, OnProgramLoaded onLoadedView) {
+        public void getProgramDetail(int scheduleId, OnProgramLoaded onProgramLoaded) {
             // Needs setPresenter to have been called, which the adapter does right after
             // construction. Each call replaces the stored callback, so only the latest request's
             // callback runs.
             dialog.show();
-            this.callBack = onLoadedView;
+            this.callBack = onProgramLoaded;
             this.controller.getScheduledProgramDetail(scheduleId);
         }
 

@@ -23,8 +23,7 @@ public class ProgramRowAdapter$RowHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     target.program_title_textView = Utils.findRequiredViewAsType(source, R.id.program_title_textView, "field 'program_title_textView'", AppCompatTextView.class);
-    // Field and id names differ: program_duration_textView binds the hour text view.
-    target.program_duration_textView = Utils.findRequiredViewAsType(source, R.id.program_hour_textView, "field 'program_duration_textView'", AppCompatTextView.class);
+    target.program_hour_textView = Utils.findRequiredViewAsType(source, R.id.program_hour_textView, "field 'program_hour_textView'", AppCompatTextView.class);
     target.record1 = Utils.findRequiredViewAsType(source, R.id.record1_imageView, "field 'record1'", AppCompatImageView.class);
     target.record2 = Utils.findRequiredViewAsType(source, R.id.record2_imageView, "field 'record2'", AppCompatImageView.class);
     target.record3 = Utils.findRequiredViewAsType(source, R.id.record3_imageView, "field 'record3'", AppCompatImageView.class);
@@ -43,7 +42,7 @@ public class ProgramRowAdapter$RowHolder_ViewBinding implements Unbinder {
 
     // Clearing the fields lets the recycled item views be released with the holder.
     target.program_title_textView = null;
-    target.program_duration_textView = null;
+    target.program_hour_textView = null;
     target.record1 = null;
     target.record2 = null;
     target.record3 = null;

@@ -44,9 +44,9 @@ public class ProgramRowAdapter extends RecyclerView.Adapter<ProgramRowAdapter.Ro
 	/**
 	 * Marks a blank filler cell; the literal -1 elsewhere has the same meaning.
 	 */
-	private static final int WHITE_SCHEDULE_ID = -1;
+	private static final int FILLER_SCHEDULE_ID = -1;
 	private List<Program> list;
-	private BaseFragment context;
+	private BaseFragment fragment;
 	private String channelImage;
 	private String channelNumber;
 	private String channelName;
@@ -54,20 +54,20 @@ public class ProgramRowAdapter extends RecyclerView.Adapter<ProgramRowAdapter.Ro
 	private Utility utility;
 	private Channel channel;
 
-	public ProgramRowAdapter(List<Program> list, BaseFragment context) {
+	public ProgramRowAdapter(List<Program> list, BaseFragment fragment) {
 		this.list = list;
-		this.context = context;
-		this.metrics = context.getResources().getDisplayMetrics();
+		this.fragment = fragment;
+		this.metrics = fragment.getResources().getDisplayMetrics();
 		this.utility = Utility.getInstance();
 	}
 
 	/**
 	 * Pads the caller's list in place, so that list gains filler entries.
 	 */
-	public ProgramRowAdapter(List<Program> list, Calendar date, BaseFragment context) {
+	public ProgramRowAdapter(List<Program> list, Calendar date, BaseFragment fragment) {
 		this.list = list;
-		this.context = context;
-		this.metrics = context.getResources().getDisplayMetrics();
+		this.fragment = fragment;
+		this.metrics = fragment.getResources().getDisplayMetrics();
 		this.utility = Utility.getInstance();
 		configureList(list, date);
 	}
@@ -138,12 +138,12 @@ public class ProgramRowAdapter extends RecyclerView.Adapter<ProgramRowAdapter.Ro
 				program.setRemainingTime(program.getRemainingTime() - (gridTotal - dayTotal));
 			}
 			else if (dayTotal > gridTotal) {
-				list.add(new Program(WHITE_SCHEDULE_ID, "", 0L, 0L, dayTotal - gridTotal, dayTotal - gridTotal, "", ""));
+				list.add(new Program(FILLER_SCHEDULE_ID, "", 0L, 0L, dayTotal - gridTotal, dayTotal - gridTotal, "", ""));
 			}
 		}
 		else if (list.size() == 0) {
 			// An empty day becomes one filler of getRemainingHours in minutes.
-			list.add(new Program(WHITE_SCHEDULE_ID, "", 0L, 0L, Utility.getInstance().getDateUtility().getRemainingHours() * 60, Utility.getInstance().getDateUtility().getRemainingHours() * 60, "", ""));
+			list.add(new Program(FILLER_SCHEDULE_ID, "", 0L, 0L, Utility.getInstance().getDateUtility().getRemainingHours() * 60, Utility.getInstance().getDateUtility().getRemainingHours() * 60, "", ""));
 		}
 	}
 
@@ -152,7 +152,7 @@ public class ProgramRowAdapter extends RecyclerView.Adapter<ProgramRowAdapter.Ro
 		View view = LayoutInflater
 				.from(parent.getContext())
 				.inflate(R.layout.recycler_schedule_item, parent, false);
-		RowHolder rowHolder = new RowHolder(view, context.getActivity());
+		RowHolder rowHolder = new RowHolder(view, fragment.getActivity());
 		rowHolder.setPresenter(new ProgramPresenter(rowHolder));
 
 		return rowHolder;
@@ -167,19 +167,19 @@ public class ProgramRowAdapter extends RecyclerView.Adapter<ProgramRowAdapter.Ro
 
 		// Before Lollipop, kitkat margins apply and the inner layout gets explicit margins too.
 		if (!utility.getVersionUtility().isLollipop()) {
-			lp.setMargins(0, (int) context.getResources().getDimension(R.dimen.card_margin_kitkat), 0, (int) context.getResources().getDimension(R.dimen.card_margin_kitkat));
-			fp.setMargins(0, (int) context.getResources().getDimension(R.dimen.card_kitkat), 0, (int) context.getResources().getDimension(R.dimen.card_margin));
+			lp.setMargins(0, (int) fragment.getResources().getDimension(R.dimen.card_margin_kitkat), 0, (int) fragment.getResources().getDimension(R.dimen.card_margin_kitkat));
+			fp.setMargins(0, (int) fragment.getResources().getDimension(R.dimen.card_kitkat), 0, (int) fragment.getResources().getDimension(R.dimen.card_margin));
 			holder.linearLayout.setLayoutParams(fp);
 		}
 		else {
-			lp.setMargins(0, (int) context.getResources().getDimension(R.dimen.card_margin), 0, (int) context.getResources().getDimension(R.dimen.card_margin));
+			lp.setMargins(0, (int) fragment.getResources().getDimension(R.dimen.card_margin), 0, (int) fragment.getResources().getDimension(R.dimen.card_margin));
 		}
 
 		holder.schedule_item_cardView.setLayoutParams(lp);
 		holder.schedule_item_cardView.setMinimumWidth(width);
 		holder.program_title_textView.setText(list.get(position).getProgramTitle() + "");
 
-		holder.program_duration_textView.setText(utility.getDateUtility().formatScheduleDateInTimeStamp(list.get(position).getStartTime(), list.get(position).getEndTime()) + "");
+		holder.program_hour_textView.setText(utility.getDateUtility().formatScheduleDateInTimeStamp(list.get(position).getStartTime(), list.get(position).getEndTime()) + "");
 		if (list.get(position).getRecordingId() > 0 && !list.get(position).isOnce()) {
 			holder.record1.setVisibility(View.VISIBLE);
 			holder.record2.setVisibility(View.VISIBLE);
@@ -201,7 +201,7 @@ public class ProgramRowAdapter extends RecyclerView.Adapter<ProgramRowAdapter.Ro
 			holder.record2.setVisibility(View.INVISIBLE);
 			holder.record3.setVisibility(View.INVISIBLE);
 
-			holder.program_duration_textView.setText("");
+			holder.program_hour_textView.setText("");
 			holder.program_title_textView.setText("");
 			holder.schedule_item_cardView.setVisibility(View.VISIBLE);
 			return;
@@ -226,7 +226,7 @@ public class ProgramRowAdapter extends RecyclerView.Adapter<ProgramRowAdapter.Ro
 							holder.getProgramDetail(list.get(position).getScheduleId(), new RowHolder.OnProgramLoaded() {
 								@Override
 								public void onProgramLoaded(Program program) {
-									Intent intent = new Intent(context.getActivity(), ProgramActivity.class);
+									Intent intent = new Intent(fragment.getActivity(), ProgramActivity.class);
 									// Recording state and channel id come from the row, not the
 									// detail response. setChannel must be called before any click.
 									program.setRecordingId(list.get(position).getRecordingId());
@@ -236,7 +236,7 @@ public class ProgramRowAdapter extends RecyclerView.Adapter<ProgramRowAdapter.Ro
 									intent.putExtra("information", program.getInformation());
 									intent.putStringArrayListExtra("acquire_plan", (ArrayList<String>) program.getWhereBelongs());
 									// Request code 333 identifies this result in the fragment.
-									context.startActivityForResult(intent, 333);
+									fragment.startActivityForResult(intent, 333);
 								}
 							});
 					}
@@ -280,7 +280,7 @@ public class ProgramRowAdapter extends RecyclerView.Adapter<ProgramRowAdapter.Ro
 		@BindView(R.id.program_title_textView)
 		AppCompatTextView program_title_textView;
 		@BindView(R.id.program_hour_textView)
-		AppCompatTextView program_duration_textView;
+		AppCompatTextView program_hour_textView;
 		@BindView(R.id.record1_imageView)
 		AppCompatImageView record1;
 		@BindView(R.id.record2_imageView)

@@ -23,7 +23,7 @@ import java.util.List;
  * Each row is a channel holding its own horizontal list of programs. All rows are kept at one
  * shared horizontal offset so the times line up.
  */
-public class ProgramsRecyclerAdapter extends RecyclerView.Adapter<ProgramsRecyclerAdapter.MyViewHolder> {
+public class ProgramsRecyclerAdapter extends RecyclerView.Adapter<ProgramsRecyclerAdapter.ChannelRowHolder> {
 
     private List<Channel> channelList;
     private Calendar startTime;
@@ -64,7 +64,7 @@ public class ProgramsRecyclerAdapter extends RecyclerView.Adapter<ProgramsRecycl
     }
 
     @Override
-    public void onViewAttachedToWindow(MyViewHolder holder) {
+    public void onViewAttachedToWindow(ChannelRowHolder holder) {
         super.onViewAttachedToWindow(holder);
         // A row attached to the window is moved to the shared offset. The flag keeps this move
         // from scrolling every other row. For example, after scrolls of 120 and -40 the offset is
@@ -76,16 +76,16 @@ public class ProgramsRecyclerAdapter extends RecyclerView.Adapter<ProgramsRecycl
     }
 
     @Override
-    public void onBindViewHolder(MyViewHolder holder, int position) {
+    public void onBindViewHolder(ChannelRowHolder holder, int position) {
         holder.bind(getItem(position), position);
     }
 
     @Override
-    public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public ChannelRowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.recycler_schedules_item, parent, false);
 
-        return new MyViewHolder(itemView);
+        return new ChannelRowHolder(itemView);
     }
 
     @Override
@@ -114,7 +114,7 @@ public class ProgramsRecyclerAdapter extends RecyclerView.Adapter<ProgramsRecycl
         int visibleItems = mainList.getLayoutManager().getChildCount();
         for (int i = 0; i < visibleItems; i++) {
             View v = mainList.getLayoutManager().getChildAt(i);
-            MyViewHolder holder = (MyViewHolder) v.getTag();
+            ChannelRowHolder holder = (ChannelRowHolder) v.getTag();
             if (holder.position != position)
                 holder.recyclerView.scrollBy(distance, 0);
         }
@@ -128,13 +128,13 @@ public class ProgramsRecyclerAdapter extends RecyclerView.Adapter<ProgramsRecycl
     public void scroll(int distance) {
         if (mainList.getLayoutManager().getChildCount() > 0) {
             View v = mainList.getLayoutManager().getChildAt(0);
-            MyViewHolder holder = (MyViewHolder) v.getTag();
+            ChannelRowHolder holder = (ChannelRowHolder) v.getTag();
             holder.recyclerView.scrollBy(distance, 0);
         }
     }
 
 
-    public class MyViewHolder extends RecyclerView.ViewHolder {
+    public class ChannelRowHolder extends RecyclerView.ViewHolder {
         int position = 0;
         @BindView(R.id.recycler)
         public RecyclerView recyclerView;
@@ -142,7 +142,7 @@ public class ProgramsRecyclerAdapter extends RecyclerView.Adapter<ProgramsRecycl
         LinearLayoutManager layoutManager;
         ProgramRowAdapter adapter;
 
-        public MyViewHolder(View view) {
+        public ChannelRowHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
             items = new ArrayList<>();
@@ -204,13 +204,13 @@ public class ProgramsRecyclerAdapter extends RecyclerView.Adapter<ProgramsRecycl
                 return;
 
             boolean showTitle = false;
-            ProgramRowAdapter.RowHolder ich = null;
-            ich = (ProgramRowAdapter.RowHolder) recyclerView.getLayoutManager().findViewByPosition(firstPosition).getTag();
+            ProgramRowAdapter.RowHolder firstCell = null;
+            firstCell = (ProgramRowAdapter.RowHolder) recyclerView.getLayoutManager().findViewByPosition(firstPosition).getTag();
 
             String status = null;
-            if (ich != null) {
-                ich.checkVisibility();
-                status = ich.getVisibility();
+            if (firstCell != null) {
+                firstCell.checkVisibility();
+                status = firstCell.getVisibility();
             }
 
             showTitle = status != null && !status.equals("") && status.equals("invisible");
