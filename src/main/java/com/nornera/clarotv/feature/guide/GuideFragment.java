@@ -121,7 +121,7 @@ public class GuideFragment extends BaseFragment implements GuideView, CalendarDa
     private EndlessRecyclerViewScrollListener endlessRecyclerViewScrollListener;
     private ProgramsRecyclerAdapter schedulesAdapter;
     private Animation transparentAnimationIn;
-    private CalendarDatePickerDialogFragment cdp;
+    private CalendarDatePickerDialogFragment datePicker;
     private Calendar myCalendar;
     private int fragmentPosition;
     private long date;
@@ -139,7 +139,7 @@ public class GuideFragment extends BaseFragment implements GuideView, CalendarDa
      * visible row to it.
      */
     private int firstItemPosition = 0;
-    private Context contextCompat;
+    private Context appContext;
     private int horizontalScrollPosition = 0;
     /**
      * True only while scroll() is forwarding a vertical offset to the other list.
@@ -196,7 +196,7 @@ public class GuideFragment extends BaseFragment implements GuideView, CalendarDa
             myCalendar = Calendar.getInstance();
             channelsList = new ArrayList<>();
             scheduleList = new ArrayList<>();
-            contextCompat = getParentFragment().getActivity().getApplicationContext();
+            appContext = getParentFragment().getActivity().getApplicationContext();
             if (getArguments() != null) {
                 guidebookSources = (GuidebookSources) getArguments().getSerializable(GUIDE_SOURCE);
                 fragmentPosition = getArguments().getInt(POSITION);
@@ -213,7 +213,7 @@ public class GuideFragment extends BaseFragment implements GuideView, CalendarDa
         ButterKnife.bind(this, view);
         FlurryAgent.logEvent("Show_Main_Guide");
 
-        contextCompat = getParentFragment().getActivity().getApplicationContext();
+        appContext = getParentFragment().getActivity().getApplicationContext();
 
         snackBar = SnackBarUtility.retrySnackBar(getActivity().findViewById(android.R.id.content));
 
@@ -223,7 +223,7 @@ public class GuideFragment extends BaseFragment implements GuideView, CalendarDa
         GlideUtil.loadImage(getContext(), offlineImageView, R.drawable.ic_offline);
         offlineImageView.setColorFilter(ContextCompat.getColor(getActivity().getApplicationContext(), android.R.color.darker_gray));
 
-        transparentAnimationIn = AnimationUtils.loadAnimation(contextCompat, R.anim.transparentar_in);
+        transparentAnimationIn = AnimationUtils.loadAnimation(appContext, R.anim.transparentar_in);
 
         setDividerVisibility(true);
 
@@ -291,11 +291,11 @@ public class GuideFragment extends BaseFragment implements GuideView, CalendarDa
 
         createHoursBar();
 
-        llmChannels = new CustomLayoutManager(contextCompat);
+        llmChannels = new CustomLayoutManager(appContext);
         llmChannels.setOrientation(LinearLayoutManager.VERTICAL);
         llmChannels.setSmoothScrollbarEnabled(true);
 
-        llmSchedules = new CustomLayoutManager(contextCompat);
+        llmSchedules = new CustomLayoutManager(appContext);
         llmSchedules.setOrientation(LinearLayoutManager.VERTICAL);
         llmSchedules.setSmoothScrollbarEnabled(true);
 
@@ -363,9 +363,9 @@ public class GuideFragment extends BaseFragment implements GuideView, CalendarDa
                 continue;
             }
 
-            // The item view's tag must hold its ProgramsRecyclerAdapter.MyViewHolder; any other
+            // The item view's tag must hold its ProgramsRecyclerAdapter.ChannelRowHolder; any other
             // tag fails this cast.
-            ProgramsRecyclerAdapter.MyViewHolder vh = (ProgramsRecyclerAdapter.MyViewHolder) itemView.getTag();
+            ProgramsRecyclerAdapter.ChannelRowHolder vh = (ProgramsRecyclerAdapter.ChannelRowHolder) itemView.getTag();
 
             // Arrow state follows only the hour bar's offset. At offset 0 every visible row is
             // reset, and at any other offset each row is updated.
@@ -646,13 +646,13 @@ public class GuideFragment extends BaseFragment implements GuideView, CalendarDa
 
 
     /**
-     * whois selects the reaction. 0 shows Retry and Accept, where Accept reloads only if nothing
-     * is loaded. 3 and 4 show Retry and an Accept that only hides spinners. 5 shows Retry only. 1
-     * shows no dialog and shows the offline image only when the list is empty. Any other value
-     * just stops spinners and paging flags.
+     * errorType selects the reaction. 0 shows Retry and Accept, where Accept reloads only if
+     * nothing is loaded. 3 and 4 show Retry and an Accept that only hides spinners. 5 shows Retry
+     * only. 1 shows no dialog and shows the offline image only when the list is empty. Any other
+     * value just stops spinners and paging flags.
      */
     @Override
-    public void showErrorMessage(String errorMessage, int whois) {
+    public void showErrorMessage(String errorMessage, int errorType) {
         swipeRefreshLayout.setRefreshing(false);
         progressBar.setVisibility(View.GONE);
         nothing_here.setVisibility(View.GONE);
@@ -665,7 +665,7 @@ public class GuideFragment extends BaseFragment implements GuideView, CalendarDa
 
         GuideParentFragment fragment = (GuideParentFragment) getParentFragment();
 
-        if (whois == 0) {
+        if (errorType == 0) {
             fragment.showErrorMessage(this, AlertUtility.build().showAlertWindow(getActivity(), Application.getContext().getString(R.string.ops)
                             , errorMessage, false, Application.getContext().getString(R.string.reintentar), new DialogInterface.OnClickListener() {
                                 @Override
@@ -687,7 +687,7 @@ public class GuideFragment extends BaseFragment implements GuideView, CalendarDa
                             }
                         }
                     }));
-        } else if (whois == 3 || whois == 4) {
+        } else if (errorType == 3 || errorType == 4) {
             if (getActivity() != null) {
                 fragment.showErrorMessage(this, AlertUtility.build().showAlertWindow(getActivity(), Application.getContext().getString(R.string.ops)
                                 , errorMessage, false, Application.getContext().getString(R.string.reintentar), new DialogInterface.OnClickListener() {
@@ -707,7 +707,7 @@ public class GuideFragment extends BaseFragment implements GuideView, CalendarDa
                             }
                         }));
             }
-        } else if (whois == 5) {
+        } else if (errorType == 5) {
             if (getActivity() != null) {
                 fragment.showErrorMessage(this, AlertUtility.build().showAlertWindow(getActivity(), Application.getContext().getString(R.string.ops)
                         , errorMessage, false, Application.getContext().getString(R.string.reintentar), new DialogInterface.OnClickListener() {
@@ -718,7 +718,7 @@ public class GuideFragment extends BaseFragment implements GuideView, CalendarDa
                             }
                         }));
             }
-        } else if (whois == 1) {
+        } else if (errorType == 1) {
             progressBar.setVisibility(View.GONE);
             progressMore.setVisibility(View.GONE);
             progressPrevious.setVisibility(View.GONE);
@@ -815,19 +815,19 @@ public class GuideFragment extends BaseFragment implements GuideView, CalendarDa
     }
 
     @Override
-    protected void onConnectionChanged(int type, boolean disconnected) {
+    protected void onConnectionChanged(int networkStatus, boolean disconnected) {
 
         // isAdded is checked before posting, and getActivity is checked again inside because the
         // fragment can detach before the block runs. Views are touched, so the work runs on the UI
-        // thread. Type 0 rebuilds the whole guide through the host activity, which must be
-        // OrderedByCategoryGuideActivity for the category source and MainActivity otherwise. Any
-        // other type clears and reloads here.
+        // thread. Status 0 (connection back) rebuilds the whole guide through the host activity,
+        // which must be OrderedByCategoryGuideActivity for the category source and MainActivity
+        // otherwise. Any other status clears and reloads here.
         if (isAdded()) {
             try {
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (type == 0) {
+                        if (networkStatus == 0) {
 
                             if (getActivity() != null) {
                                 if (guidebookSources == GuidebookSources.category) {
@@ -1096,7 +1096,7 @@ public class GuideFragment extends BaseFragment implements GuideView, CalendarDa
         MonthAdapter.CalendarDay minDate = new MonthAdapter.CalendarDay(startDate);
         MonthAdapter.CalendarDay maxDate = new MonthAdapter.CalendarDay(finalDate);
 
-        cdp = new CalendarDatePickerDialogFragment()
+        datePicker = new CalendarDatePickerDialogFragment()
                 .setOnDateSetListener(GuideFragment.this)
                 .setFirstDayOfWeek(Calendar.SUNDAY)
                 .setPreselectedDate(myCalendar.get(Calendar.YEAR), myCalendar.get(Calendar.MONTH), myCalendar.get(Calendar.DAY_OF_MONTH))
@@ -1112,9 +1112,7 @@ public class GuideFragment extends BaseFragment implements GuideView, CalendarDa
 
         // 80 dp in pixels, for example 160 px at density 2.0. It is used as the minimum width of
         // the date box.
-        int ANCHOR_LATER = (int) (80 * getResources().getDisplayMetrics().density);
-
-        int minWidth = ANCHOR_LATER;
+        int minWidth = (int) (80 * getResources().getDisplayMetrics().density);
 
         metrics = getResources().getDisplayMetrics();
         horizontalRowHours = (LinearLayout) view.findViewById(R.id.hours_layout);
@@ -1142,7 +1140,7 @@ public class GuideFragment extends BaseFragment implements GuideView, CalendarDa
                 utility.getDateUtility().getGenerateListHours(isTodayFragment, utility.getDateUtility().generate4HoursBeforeNow(this.date)));
 
         //Muestro la fecha en pantalla.
-        dateTextView = new AppCompatTextView(contextCompat);
+        dateTextView = new AppCompatTextView(appContext);
         LinearLayoutCompat.LayoutParams textDateParams = new LinearLayoutCompat.LayoutParams(minWidth, LinearLayoutCompat.LayoutParams.WRAP_CONTENT, 1f);
         textDateParams.gravity = Gravity.CENTER;
 
@@ -1154,7 +1152,7 @@ public class GuideFragment extends BaseFragment implements GuideView, CalendarDa
         dateTextView.setMaxLines(1);
         dateTextView.setAllCaps(true);
         dateTextView.setTextColor(ContextCompat.getColor(Application.getContext(), R.color.colorAccent));
-        dateTextView.setTextAppearance(contextCompat, R.style.boldText);
+        dateTextView.setTextAppearance(appContext, R.style.boldText);
         dateTextView.setGravity(Gravity.CENTER);
 
         //Muestro el icono.
@@ -1162,11 +1160,11 @@ public class GuideFragment extends BaseFragment implements GuideView, CalendarDa
         drop.setImageResource(R.drawable.ic_dropdown);
 
         // 24 dp for the drop-down icon, for example 72 px at density 3.0.
-        int maxWidth = (int) (24 * metrics.density);
+        int dropIconWidth = (int) (24 * metrics.density);
         float scale = metrics.density;
 
 
-        LinearLayoutCompat.LayoutParams imageDateParams = new LinearLayoutCompat.LayoutParams(maxWidth, LinearLayoutCompat.LayoutParams.WRAP_CONTENT, 1f);
+        LinearLayoutCompat.LayoutParams imageDateParams = new LinearLayoutCompat.LayoutParams(dropIconWidth, LinearLayoutCompat.LayoutParams.WRAP_CONTENT, 1f);
         imageDateParams.gravity = Gravity.CENTER;
 
         drop.setLayoutParams(imageDateParams);
@@ -1181,14 +1179,14 @@ public class GuideFragment extends BaseFragment implements GuideView, CalendarDa
             public void onClick(View v) {
 
                 createDatePicker();
-                cdp.show(getFragmentManager(), "date");
+                datePicker.show(getFragmentManager(), "date");
             }
         });
 
         int horariosSize = mGridDate.getHorarios().size();
         for (int x = 0; x < horariosSize; x++) {
 
-            AppCompatTextView channelHour = new AppCompatTextView(contextCompat);
+            AppCompatTextView hourLabel = new AppCompatTextView(appContext);
 
             float pixels30mins = get30MinutesWidth(1);
             // totalMinutes grows by 30 per slot and is not reset here, so it keeps adding up
@@ -1204,20 +1202,20 @@ public class GuideFragment extends BaseFragment implements GuideView, CalendarDa
                     pixels30mins = (int) (metrics.density * utility.getUiUtility().getProgramDuration(60 - mGridDate.getHorarios().get(x).getMinutes()));
             }
 
-            FrameLayout.LayoutParams imageHourParams = new FrameLayout.LayoutParams((int) pixels30mins, FrameLayout.LayoutParams.WRAP_CONTENT);
-            imageHourParams.gravity = Gravity.CENTER_VERTICAL;
+            FrameLayout.LayoutParams hourLabelParams = new FrameLayout.LayoutParams((int) pixels30mins, FrameLayout.LayoutParams.WRAP_CONTENT);
+            hourLabelParams.gravity = Gravity.CENTER_VERTICAL;
 
 
             int hourBoxPadding = (int) getResources().getDimension(R.dimen.grid_hour_padding);
-            channelHour.setLayoutParams(imageHourParams);
-            channelHour.setMaxLines(1);
-            channelHour.setPadding(5, hourBoxPadding, 5, 5);
-            channelHour.setTextColor(ContextCompat.getColor(getParentFragment().getActivity().getApplicationContext(), R.color.colorPrimaryText));
-            channelHour.setText(utility.getDateUtility().get24FormatTo12FormatHour(mGridDate.getHorarios().get(x).getHourString()));
+            hourLabel.setLayoutParams(hourLabelParams);
+            hourLabel.setMaxLines(1);
+            hourLabel.setPadding(5, hourBoxPadding, 5, 5);
+            hourLabel.setTextColor(ContextCompat.getColor(getParentFragment().getActivity().getApplicationContext(), R.color.colorPrimaryText));
+            hourLabel.setText(utility.getDateUtility().get24FormatTo12FormatHour(mGridDate.getHorarios().get(x).getHourString()));
 
-            channelHour.setTextAppearance(contextCompat, R.style.defaultTextLight);
+            hourLabel.setTextAppearance(appContext, R.style.defaultTextLight);
 
-            horizontalRowHours.addView(channelHour);
+            horizontalRowHours.addView(hourLabel);
 
         }
     }
@@ -1225,24 +1223,25 @@ public class GuideFragment extends BaseFragment implements GuideView, CalendarDa
     /**
      * Gets 30 minutes width.
      *
-     * @param hourNum the full hour num
+     * @param halfHourCount the number of half hours
      * @return returns the properly width to show and hour according to the window size and target
      */
-    public float get30MinutesWidth(int hourNum) {
-        // Width in pixels of hourNum half-hours: getProgramDuration receives hourNum * 30 minutes
-        // and the result is scaled by density. For example, hourNum 8 is four hours.
-        return (utility.getUiUtility().getProgramDuration(hourNum * 30) * metrics.density);
+    public float get30MinutesWidth(int halfHourCount) {
+        // Width in pixels of halfHourCount half-hours: getProgramDuration receives
+        // halfHourCount * 30 minutes and the result is scaled by density. For example,
+        // halfHourCount 8 is four hours.
+        return (utility.getUiUtility().getProgramDuration(halfHourCount * 30) * metrics.density);
     }
 
     /**
      * Sets the visibility of the divider on the top of both columns
      *
-     * @param fakeDivider boolean to know when we want to show or hide divider
+     * @param visible true shows the dividers, false hides them
      */
-    public void setDividerVisibility(boolean fakeDivider) {
+    public void setDividerVisibility(boolean visible) {
         // INVISIBLE keeps the divider's space, so hiding it does not shift the columns.
-        channel_divider.setVisibility(fakeDivider ? View.VISIBLE : View.INVISIBLE);
-        schedule_divider.setVisibility(fakeDivider ? View.VISIBLE : View.INVISIBLE);
+        channel_divider.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
+        schedule_divider.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
     }
 
     /**
@@ -1297,21 +1296,22 @@ public class GuideFragment extends BaseFragment implements GuideView, CalendarDa
     }
 
     /**
-     * Returns listB itself after removing every entry whose channelId already appears in listA, so
-     * the caller's list is changed in place. The cost is listA size times listB size. Every match
-     * is removed, not only the first: listA ids [1,2] and listB ids [2,3,2] leave [3].
+     * Returns newChannels itself after removing every entry whose channelId already appears in
+     * shownChannels, so the caller's list is changed in place. The cost is shownChannels size times
+     * newChannels size. Every match is removed, not only the first: shown ids [1,2] and new ids
+     * [2,3,2] leave [3].
      */
-    private List<Channel> removeExistingElements(List<Channel> listA, List<Channel> listB) {
+    private List<Channel> removeExistingElements(List<Channel> shownChannels, List<Channel> newChannels) {
         List<Channel> removeList = new ArrayList<Channel>();
-        for (Channel a : listA) {
-            final int idA = a.getChannelId();
-            for (Channel b : listB) {
-                if (b.getChannelId() == idA) {
-                    removeList.add(b);
+        for (Channel shown : shownChannels) {
+            final int shownId = shown.getChannelId();
+            for (Channel loaded : newChannels) {
+                if (loaded.getChannelId() == shownId) {
+                    removeList.add(loaded);
                 }
             }
         }
-        listB.removeAll(removeList);
-        return listB;
+        newChannels.removeAll(removeList);
+        return newChannels;
     }
 }

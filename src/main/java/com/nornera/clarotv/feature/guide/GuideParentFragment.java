@@ -37,7 +37,7 @@ import java.util.List;
 public class GuideParentFragment extends BaseFragment {
 
     private static int hola;
-    public Calendar actualDate;
+    public Calendar currentDate;
     public Calendar todayDate;
     private ScreenSlidePagerAdapter pagerAdapter;
     private CustomViewPager viewPager;
@@ -94,7 +94,7 @@ public class GuideParentFragment extends BaseFragment {
         // adapter and this fragment share the same list.
         fragments = new ArrayList<>();
         todayDate = utility.getDateUtility().getCalendar();
-        actualDate = utility.getDateUtility().getCalendar();
+        currentDate = utility.getDateUtility().getCalendar();
         // getListFragments reads utility and fragments, so both must be set above this line.
         pagerAdapter = new ScreenSlidePagerAdapter(getChildFragmentManager(), getListFragments());
         viewPager.setAdapter(pagerAdapter);
@@ -127,7 +127,7 @@ public class GuideParentFragment extends BaseFragment {
     }
 
     @Override
-    protected void onConnectionChanged(int connectionStatus, boolean disconnected) {
+    protected void onConnectionChanged(int networkStatus, boolean disconnected) {
 
     }
 
@@ -347,16 +347,16 @@ public class GuideParentFragment extends BaseFragment {
         }
     }
 
-    public void setEnableViewPager(boolean flag) {
-        viewPager.setSwipeable(flag);
+    public void setEnableViewPager(boolean swipeable) {
+        viewPager.setSwipeable(swipeable);
     }
 
     public void setMaxLenghtToScroll(int maxScrollLong) {
         viewPager.setMaxScrollLong(maxScrollLong);
     }
 
-    public void setSwipeDirection(CustomViewPager.SwipeDirection paramInt) {
-        viewPager.setDirection(paramInt);
+    public void setSwipeDirection(CustomViewPager.SwipeDirection direction) {
+        viewPager.setDirection(direction);
     }
 
     public int getIndex() {

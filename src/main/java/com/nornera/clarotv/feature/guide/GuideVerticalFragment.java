@@ -158,11 +158,11 @@ public class GuideVerticalFragment extends BaseFragment implements GuideVertical
      * Method to use when exist a change in the network connection state.
      * </p>
      *
-     * @param connectionType  The type of connection
-     * @param isThereConnection The state of connection
+     * @param networkStatus The new network status
+     * @param disconnected  Whether the connection is lost
      */
     @Override
-    protected void onConnectionChanged(int connectionType, boolean disconnected) {
+    protected void onConnectionChanged(int networkStatus, boolean disconnected) {
 
     }
 
@@ -306,8 +306,8 @@ public class GuideVerticalFragment extends BaseFragment implements GuideVertical
         // Sorting on startTime first keeps each day's programs in time order.
         SortingUtil.sort(mList,3,"startTime");
 
-        String today = getString(R.string.recently_today);
-        String real_today = getString(R.string.today);
+        String recentlyToday = getString(R.string.recently_today);
+        String today = getString(R.string.today);
         for (Program program : mList) {
 
             String sectionDate = Utility.getInstance().getDateUtility().formatProgramDateFromTimeStamp(program.getStartTime());
@@ -319,9 +319,9 @@ public class GuideVerticalFragment extends BaseFragment implements GuideVertical
             // goes under R.string.recently_today. Any other program starting today goes under
             // R.string.today. All other programs keep their formatted date as the label.
             if (inputEnd_calendar.compareTo(today_calendar) <= 0 && inputStart_calendar.get(Calendar.DAY_OF_YEAR) == today_calendar.get(Calendar.DAY_OF_YEAR) && inputStart_calendar.get(Calendar.HOUR_OF_DAY) != today_calendar.get(Calendar.HOUR_OF_DAY)) {
-                sectionDate = today;
+                sectionDate = recentlyToday;
             } else if (today_calendar.get(Calendar.YEAR) == inputStart_calendar.get(Calendar.YEAR) && today_calendar.get(Calendar.MONTH) == inputStart_calendar.get(Calendar.MONTH) && today_calendar.get(Calendar.DAY_OF_MONTH) == inputStart_calendar.get(Calendar.DAY_OF_MONTH)) {
-                sectionDate = real_today;
+                sectionDate = today;
             }
 
             if (map.containsKey(sectionDate)) {
@@ -349,16 +349,16 @@ public class GuideVerticalFragment extends BaseFragment implements GuideVertical
     }
 
     /**
-     * Method to make visible the horizontal progress bar.
+     * Method to show or hide the horizontal progress bar.
      *
-     * @param progressState A progress state.
+     * @param visibility View.VISIBLE or View.INVISIBLE.
      */
-    public void showHorizontalProgressBar(int progressState) {
+    public void setHorizontalProgressBarVisibility(int visibility) {
 
-        // State 4 hides the bar after 3000 ms. Any other state shows it at once.
+        // INVISIBLE hides the bar after 3000 ms. Any other value shows it at once.
         try {
 
-            if (progressState == 4) {
+            if (visibility == View.INVISIBLE) {
 
                 // The activity is taken now: the fragment may be detached when the timer fires.
                 final Activity activity = getActivity();
@@ -380,8 +380,8 @@ public class GuideVerticalFragment extends BaseFragment implements GuideVertical
             } else {
                 horizontalProgressBar.setVisibility(View.VISIBLE);
             }
-        } catch (Exception js) {
-            Log.d("showHorizontalProgress", js.getMessage());
+        } catch (Exception e) {
+            Log.d("showHorizontalProgress", e.getMessage());
         }
     }
 

@@ -269,7 +269,7 @@ public class ChannelGuideTest {
         Thread.UncaughtExceptionHandler host = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
         try {
-            guide.get().fragment.showHorizontalProgressBar(View.INVISIBLE);
+            guide.get().fragment.setHorizontalProgressBarVisibility(View.INVISIBLE);
             guide.pause().stop().destroy();
             Thread.sleep(4000);
         } finally {

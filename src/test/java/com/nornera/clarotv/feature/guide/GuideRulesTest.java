@@ -110,7 +110,7 @@ public class GuideRulesTest {
         GuideFragment page = (GuideFragment) guide.getChildFragmentManager().getFragments().get(0);
 
         ProgramsRecyclerAdapter rows = new ProgramsRecyclerAdapter(channels, page, date);
-        ProgramsRecyclerAdapter.MyViewHolder row = rows.createViewHolder(page.getView().findViewById(R.id.Schedules_Recycler), 0);
+        ProgramsRecyclerAdapter.ChannelRowHolder row = rows.createViewHolder(page.getView().findViewById(R.id.Schedules_Recycler), 0);
         rows.bindViewHolder(row, 2);
         assertEquals("Tenis Internacional", row.items.get(0).getProgramTitle());
     }
