@@ -152,7 +152,7 @@ public class CategoryFragment extends BaseFragment implements CategoryView {
             if (getActivity() != null && isAdded()){
                 // Type 1 replaces the spinner with the offline image. Any other type shows a
                 // dialog whose button restarts loading.
-                if(type == 1){
+                if(type == NETWORK_ERROR){
                     progressBar.setVisibility(View.GONE);
                     offlineImageview.setVisibility(View.VISIBLE);
                 }

@@ -1,6 +1,7 @@
 package com.nornera.clarotv.feature.category;
 
 import com.nornera.clarotv.BasePresenter;
+import com.nornera.clarotv.BaseView;
 import com.nornera.clarotv.ErrorHandler;
 import com.nornera.clarotv.R;
 import com.nornera.clarotv.api.ApiServiceProvider;
@@ -45,9 +46,9 @@ public class CategoryPresenter extends BasePresenter {
                     view.setCategoryList(response.body().getCategories());
                 else {
                     if (response.body() != null && response.body().getError() != null) {
-                        view.showErrorMessage(response.body().getError().getMessage(), 3);
+                        view.showErrorMessage(response.body().getError().getMessage(), BaseView.API_ERROR);
                     } else {
-                        view.showErrorMessage(Application.getContext().getResources().getString(R.string.mensaje_error_desconocido), 0);
+                        view.showErrorMessage(Application.getContext().getResources().getString(R.string.mensaje_error_desconocido), BaseView.UNKNOWN_ERROR);
                     }
                 }
             }

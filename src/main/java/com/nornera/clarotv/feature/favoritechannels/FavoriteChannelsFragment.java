@@ -148,7 +148,7 @@ public class FavoriteChannelsFragment extends Fragment implements FavoriteChanne
             if (getActivity() != null && isAdded()) {
                 // Any type other than 4 closes the activity; only type 4 offers an alert with a
                 // retry that restarts loading.
-                if (type != 4) getActivity().finish();
+                if (type != TIMEOUT_ERROR) getActivity().finish();
                 else {
                     if(getActivity() != null)
                     AlertUtility.build().showAlertWindow(

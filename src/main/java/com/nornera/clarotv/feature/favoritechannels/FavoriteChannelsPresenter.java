@@ -2,6 +2,7 @@ package com.nornera.clarotv.feature.favoritechannels;
 
 import com.nornera.clarotv.AppConfig;
 import com.nornera.clarotv.BasePresenter;
+import com.nornera.clarotv.BaseView;
 import com.nornera.clarotv.ErrorHandler;
 import com.nornera.clarotv.R;
 import com.nornera.clarotv.api.ApiServiceProvider;
@@ -56,7 +57,7 @@ public class FavoriteChannelsPresenter extends BasePresenter {
                         view.setChannelList(response.body().getChannels());
                     }
                 } else {
-                    view.showErrorMessage(Application.getContext().getString(R.string.mensaje_error_desconocido), 0);
+                    view.showErrorMessage(Application.getContext().getString(R.string.mensaje_error_desconocido), BaseView.UNKNOWN_ERROR);
                 }
             }
         });

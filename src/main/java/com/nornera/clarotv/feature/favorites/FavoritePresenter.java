@@ -2,6 +2,7 @@ package com.nornera.clarotv.feature.favorites;
 
 import com.nornera.clarotv.AppConfig;
 import com.nornera.clarotv.BasePresenter;
+import com.nornera.clarotv.BaseView;
 import com.nornera.clarotv.ErrorHandler;
 import com.nornera.clarotv.R;
 import com.nornera.clarotv.api.ApiServiceProvider;
@@ -54,7 +55,7 @@ public class FavoritePresenter extends BasePresenter {
 			@Override
 			public void onFailure(Call<FavoriteResponse> call, Throwable t) {
 				// Every transport failure shows the same generic message, with error type 0.
-				view.showErrorMessage(Application.getContext().getResources().getString(R.string.mensaje_error_desconocido),0);
+				view.showErrorMessage(Application.getContext().getResources().getString(R.string.mensaje_error_desconocido),BaseView.UNKNOWN_ERROR);
 			}
 		});
 	}
@@ -84,14 +85,14 @@ public class FavoritePresenter extends BasePresenter {
 
 				}else{
 
-					view.showErrorMessage(Application.getContext().getResources().getString(R.string.mensaje_error_desconocido),0);
+					view.showErrorMessage(Application.getContext().getResources().getString(R.string.mensaje_error_desconocido),BaseView.UNKNOWN_ERROR);
 				}
 			}
 
 			@Override
 			public void onFailure(Call<Void> call, Throwable t) {
 
-				view.showErrorMessage(Application.getContext().getResources().getString(R.string.mensaje_error_desconocido),0);
+				view.showErrorMessage(Application.getContext().getResources().getString(R.string.mensaje_error_desconocido),BaseView.UNKNOWN_ERROR);
 			}
 		});
 	}

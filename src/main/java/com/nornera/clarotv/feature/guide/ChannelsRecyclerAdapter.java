@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.nornera.clarotv.Constants;
 import com.nornera.clarotv.R;
 import com.nornera.clarotv.feature.favorites.FavoritePresenter;
 import com.nornera.clarotv.model.channel.Channel;
@@ -245,8 +246,8 @@ public class ChannelsRecyclerAdapter extends RecyclerView.Adapter<ChannelsRecycl
 
 					Intent verticalGuideIntent = new Intent(context, GuideVerticalActivity.class);
 					verticalGuideIntent.putExtra("channel", getItem(position));
-					// The result is delivered to guideFragment under request code 1212.
-					guideFragment.startActivityForResult(verticalGuideIntent,1212);
+					// The result is delivered to guideFragment under RESULT_ACTIVITY_VERTICAL_GUIDE.
+					guideFragment.startActivityForResult(verticalGuideIntent,Constants.RESULT_ACTIVITY_VERTICAL_GUIDE);
 
 				}
 			});

@@ -34,6 +34,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.nornera.clarotv.BaseFragment;
+import com.nornera.clarotv.Constants;
 import com.nornera.clarotv.R;
 import com.nornera.clarotv.feature.favoritechannels.FavoriteChannelsActivity;
 import com.nornera.clarotv.feature.guide.categoryguide.OrderedByCategoryGuideActivity;
@@ -665,7 +666,7 @@ public class GuideFragment extends BaseFragment implements GuideView, CalendarDa
 
         GuideParentFragment fragment = (GuideParentFragment) getParentFragment();
 
-        if (errorType == 0) {
+        if (errorType == UNKNOWN_ERROR) {
             fragment.showErrorMessage(this, AlertUtility.build().showAlertWindow(getActivity(), Application.getContext().getString(R.string.ops)
                             , errorMessage, false, Application.getContext().getString(R.string.reintentar), new DialogInterface.OnClickListener() {
                                 @Override
@@ -687,7 +688,7 @@ public class GuideFragment extends BaseFragment implements GuideView, CalendarDa
                             }
                         }
                     }));
-        } else if (errorType == 3 || errorType == 4) {
+        } else if (errorType == API_ERROR || errorType == TIMEOUT_ERROR) {
             if (getActivity() != null) {
                 fragment.showErrorMessage(this, AlertUtility.build().showAlertWindow(getActivity(), Application.getContext().getString(R.string.ops)
                                 , errorMessage, false, Application.getContext().getString(R.string.reintentar), new DialogInterface.OnClickListener() {
@@ -707,7 +708,7 @@ public class GuideFragment extends BaseFragment implements GuideView, CalendarDa
                             }
                         }));
             }
-        } else if (errorType == 5) {
+        } else if (errorType == AUTHENTICATION_ERROR) {
             if (getActivity() != null) {
                 fragment.showErrorMessage(this, AlertUtility.build().showAlertWindow(getActivity(), Application.getContext().getString(R.string.ops)
                         , errorMessage, false, Application.getContext().getString(R.string.reintentar), new DialogInterface.OnClickListener() {
@@ -718,7 +719,7 @@ public class GuideFragment extends BaseFragment implements GuideView, CalendarDa
                             }
                         }));
             }
-        } else if (errorType == 1) {
+        } else if (errorType == NETWORK_ERROR) {
             progressBar.setVisibility(View.GONE);
             progressMore.setVisibility(View.GONE);
             progressPrevious.setVisibility(View.GONE);
@@ -859,7 +860,7 @@ public class GuideFragment extends BaseFragment implements GuideView, CalendarDa
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (resultCode == Activity.RESULT_OK && requestCode == 333) {
+        if (resultCode == Activity.RESULT_OK && requestCode == Constants.RESULT_ACTIVITY_PROGRAM) {
 
             Program program = (Program) data.getExtras().get("program");
             ProgramFragment.ProgramStatus programStatus = (ProgramFragment.ProgramStatus) data.getExtras().get("program_status");
@@ -879,7 +880,7 @@ public class GuideFragment extends BaseFragment implements GuideView, CalendarDa
 
         } else if (resultCode == FavoriteChannelsActivity.FAVORITES_UPDATED) {
             controller.refresh();
-        } else if (resultCode == Activity.RESULT_OK && requestCode == 1212) {
+        } else if (resultCode == Activity.RESULT_OK && requestCode == Constants.RESULT_ACTIVITY_VERTICAL_GUIDE) {
             updateChannel((Channel) data.getExtras().get("channel"));
         }
     }

@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.nornera.clarotv.BaseFragment;
+import com.nornera.clarotv.Constants;
 import com.nornera.clarotv.R;
 import com.nornera.clarotv.feature.favoritechannels.FavoriteChannelsActivity;
 import com.nornera.clarotv.feature.main.MainActivity;
@@ -215,13 +216,13 @@ public class GuideParentFragment extends BaseFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Code 444 only signals that favorites changed, so null is passed on. Code 1212 is
+        // Code 444 only signals that favorites changed, so null is passed on. The vertical guide's is
         // forwarded only with RESULT_OK and non-null data. Both go to the page currently shown.
         if (requestCode == 444 && resultCode == FavoriteChannelsActivity.FAVORITES_UPDATED) {
             fragments.get(viewPager.getCurrentItem()).onActivityResult(requestCode, resultCode, null);
         }
 
-        if (requestCode == 1212 && resultCode == Activity.RESULT_OK
+        if (requestCode == Constants.RESULT_ACTIVITY_VERTICAL_GUIDE && resultCode == Activity.RESULT_OK
                 && data != null) {
             fragments.get(viewPager.getCurrentItem()).onActivityResult(requestCode, resultCode, data);
         }

@@ -215,7 +215,7 @@ public class GuideVerticalActivity extends BaseActivity implements FavoriteToggl
     public void showErrorMessage(String errorMessage, int errorType) {
         switch (errorType) {
             // Error type 1 shows no alert.
-            case 1:
+            case NETWORK_ERROR:
                 break;
             default:
                 try {

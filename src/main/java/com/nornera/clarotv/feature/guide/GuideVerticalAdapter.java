@@ -20,6 +20,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.nornera.clarotv.BaseFragment;
+import com.nornera.clarotv.Constants;
 import com.nornera.clarotv.R;
 import com.nornera.clarotv.feature.program.ProgramActivity;
 import com.nornera.clarotv.feature.program.ProgramPresenter;
@@ -239,9 +240,9 @@ public class GuideVerticalAdapter extends SectioningAdapter {
                         // This cast needs getWhereBelongs to return an ArrayList at runtime. Any
                         // other List type throws ClassCastException.
                         intent.putStringArrayListExtra("acquire_plan", (ArrayList<String>) detail.getWhereBelongs());
-                        // Started from the fragment with request code 333, so the result is
+                        // Started from the fragment with RESULT_ACTIVITY_PROGRAM, so the result is
                         // delivered to the fragment rather than only to the activity.
-                        fragment.startActivityForResult(intent, 333);
+                        fragment.startActivityForResult(intent, Constants.RESULT_ACTIVITY_PROGRAM);
                     }
                 });
 

@@ -193,7 +193,7 @@ public class GuideVerticalFragment extends BaseFragment implements GuideVertical
             // available.
             if (getActivity() != null && isAdded()) {
                 // Type 1 only hides the spinner and shows no alert.
-                if (type == 1) {
+                if (type == NETWORK_ERROR) {
                     progressBar.setVisibility(View.GONE);
                     return;
                 }

@@ -69,7 +69,7 @@ public class GuideVerticalPresenter extends BasePresenter {
 					view.setChannel(response.body().getOneChannelPrograms());
 				}
 				else {
-					view.showErrorMessage(com.nornera.genericlogin.Application.getContext().getResources().getString(R.string.mensaje_error_desconocido), 0);
+					view.showErrorMessage(com.nornera.genericlogin.Application.getContext().getResources().getString(R.string.mensaje_error_desconocido), BaseView.UNKNOWN_ERROR);
 				}
 			}
 		});

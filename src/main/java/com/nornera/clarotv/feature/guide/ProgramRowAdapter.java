@@ -21,6 +21,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.nornera.clarotv.BaseFragment;
+import com.nornera.clarotv.Constants;
 import com.nornera.clarotv.R;
 import com.nornera.clarotv.feature.program.ProgramActivity;
 import com.nornera.clarotv.feature.program.ProgramPresenter;
@@ -235,8 +236,8 @@ public class ProgramRowAdapter extends RecyclerView.Adapter<ProgramRowAdapter.Ro
 									intent.putExtra("program", program);
 									intent.putExtra("information", program.getInformation());
 									intent.putStringArrayListExtra("acquire_plan", (ArrayList<String>) program.getWhereBelongs());
-									// Request code 333 identifies this result in the fragment.
-									fragment.startActivityForResult(intent, 333);
+									// The request code identifies this result in the fragment.
+									fragment.startActivityForResult(intent, Constants.RESULT_ACTIVITY_PROGRAM);
 								}
 							});
 					}

@@ -153,7 +153,7 @@ public class LiveChannelsFragment extends BaseFragment implements LiveChannelsVi
                 // Only codes 0 and 4 show an alert with retry. Any other code only dismisses the
                 // snackbar and stops the refresh spinner.
                 switch (errorCode) {
-                    case 0:
+                    case UNKNOWN_ERROR:
 
                         AlertUtility.build().showAlertWindow(getActivity(),
                                 Application.getContext().getString(R.string.ops),
@@ -170,7 +170,7 @@ public class LiveChannelsFragment extends BaseFragment implements LiveChannelsVi
                                 }).show();
 
                         break;
-                    case 4:
+                    case TIMEOUT_ERROR:
 
                         if (getActivity() != null) {
                             AlertUtility.build().showAlertWindow(getActivity(),

@@ -1,6 +1,7 @@
 package com.nornera.clarotv.feature.livechannels;
 
 import com.nornera.clarotv.BasePresenter;
+import com.nornera.clarotv.BaseView;
 import com.nornera.clarotv.ErrorHandler;
 import com.nornera.clarotv.R;
 import com.nornera.clarotv.api.ApiServiceProvider;
@@ -63,7 +64,7 @@ public class LiveChannelsPresenter extends BasePresenter {
                 } else {
                     // Any flagged response is shown as the generic unknown-error message with
                     // status 0.
-                    view.showErrorMessage(Application.getContext().getResources().getString(R.string.mensaje_error_desconocido), 0);
+                    view.showErrorMessage(Application.getContext().getResources().getString(R.string.mensaje_error_desconocido), BaseView.UNKNOWN_ERROR);
                 }
 
             }

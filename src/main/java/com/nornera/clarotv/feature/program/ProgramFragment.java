@@ -744,7 +744,7 @@ public class ProgramFragment extends BaseFragment implements ProgramView {
                 titulo = Application.getContext().getString(R.string.algo_ha_salido_mal);
 
                 // Error type 6 swaps the error title for a different message title.
-                if (errorType == 6) {
+                if (errorType == DUPLICATED_ENTITY_ERROR) {
                     titulo = Application.getContext().getString(R.string.claro_tv_message);
                 }
 

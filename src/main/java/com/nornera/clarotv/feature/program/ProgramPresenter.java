@@ -2,6 +2,7 @@ package com.nornera.clarotv.feature.program;
 
 import com.nornera.clarotv.AppConfig;
 import com.nornera.clarotv.BasePresenter;
+import com.nornera.clarotv.BaseView;
 import com.nornera.clarotv.ErrorHandler;
 import com.nornera.clarotv.R;
 import com.nornera.clarotv.api.ApiServiceProvider;
@@ -74,7 +75,7 @@ public class ProgramPresenter extends BasePresenter {
                     detailView.setProgram(response.body());
                 else {
                     String message = Application.getContext().getResources().getString(R.string.mensaje_error_desconocido);
-                    detailView.showErrorMessage(message, 3);
+                    detailView.showErrorMessage(message, BaseView.API_ERROR);
                 }
             }
 
@@ -107,7 +108,7 @@ public class ProgramPresenter extends BasePresenter {
                     detailView.setProgram(response.body().getProgram());
                 else {
                     String message = Application.getContext().getResources().getString(R.string.mensaje_error_desconocido);
-                    detailView.showErrorMessage(message, 3);
+                    detailView.showErrorMessage(message, BaseView.API_ERROR);
                 }
             }
 
@@ -211,7 +212,7 @@ public class ProgramPresenter extends BasePresenter {
                 } else {
                     String message = Application.getContext().getResources().getString(R.string.mensaje_error_desconocido);
                     // The generic error here uses error type 0 rather than 3.
-                    view.showErrorMessage(message, 0);
+                    view.showErrorMessage(message, BaseView.UNKNOWN_ERROR);
                 }
             }
 
