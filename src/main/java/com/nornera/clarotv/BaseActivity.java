@@ -40,7 +40,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Observer
 
         // Only MainActivity on API 24 and up starts a ConnectionStateMonitor; other activities
         // just read the shared status.
-        if(Build.VERSION.SDK_INT>=24){
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.N){
             if(this instanceof MainActivity){
                 ConnectionStateMonitor connectionStateMonitor = new ConnectionStateMonitor();
                 connectionStateMonitor.enable(this);
